@@ -1,0 +1,22 @@
+package com.belnozo.vestamobile.core.services;
+
+import com.belnozo.vestamobile.core.listeners.ApiListener;
+import com.belnozo.vestamobile.core.model.OffClock;
+import com.belnozo.vestamobile.core.model.response.ClientResponse;
+import com.belnozo.vestamobile.core.model.response.ClockingResponse;
+
+/**
+ * Clocking calls; every result is delivered asynchronously through an ApiListener.
+ */
+public interface ClockingService extends BaseService {
+
+    /**
+     * The caller passes network availability in, unlike clockOut, whose signature has no such
+     * flag.
+     */
+    void clockIn(OffClock data, boolean isNetworkAvailable, boolean isSupervisor, ApiListener<ClockingResponse> apiListener);
+
+    void clockOut(OffClock data, ApiListener<ClockingResponse> apiListener);
+
+    void getClientStatus(String agencyId, String clientId, ApiListener<ClientResponse> apiListener);
+}

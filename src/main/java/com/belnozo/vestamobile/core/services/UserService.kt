@@ -1,0 +1,6 @@
+package com.belnozo.vestamobile.core.services
+
+/**
+ * No members.
+ */
+interface UserService

@@ -1,0 +1,7 @@
+package com.belnozo.vestamobile.core.views;
+
+/**
+ * Empty marker interface for the message list screen.
+ */
+public interface MessageListView {
+}

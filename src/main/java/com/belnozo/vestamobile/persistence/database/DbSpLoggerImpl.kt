@@ -1,0 +1,327 @@
+package com.belnozo.vestamobile.persistence.database
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import com.belnozo.vestamobile.core.database.DbSpLogger
+import com.belnozo.vestamobile.persistence.application.VestaMobileApp
+import com.belnozo.vestamobile.persistence.utilities.TimeUtil
+
+import java.util.Date
+
+/**
+ * Singleton over one SharedPreferences file; the constructor is private so every caller shares the
+ * same file and the same key names.
+ */
+class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
+
+	companion object {
+		/**
+		 * Held in the companion and set by init, so it is written once when instance is created
+		 * and is read by every getter and setter.
+		 */
+		private lateinit var sharedPreferences: SharedPreferences
+		private const val KEY_SP_NAME = "SP_VESTA_SETTINGS"
+		private const val KEY_DATE_TO_UPDATE_NEW_VERSION = "DATE_TO_UPDATE"
+		private const val KEY_LANGUAGE = "VESTA_LANGUAGE"
+		private const val KEY_PIN_NUMBER = "PIN_NUMBER"
+		private const val KEY_LOCK_SCREEN = "LOCK_SCREEN"
+		private const val KEY_LOCK_TIME = "LOCK_TIME"
+		private const val KEY_HAS_MOCKED_LOCATION = "MOCKED_LOCATION"
+		private const val KEY_NEED_TO_RESTART = "KEY_NEED_TO_RESTART"
+		private const val KEY_NEED_TO_CLOCK_IN_GPS = "KEY_NEED_TO_CLOCK_IN_GPS"
+		private const val KEY_NEED_TO_CLOCK_IN_TOKEN = "KEY_NEED_TO_CLOCK_IN_TOKEN"
+		private const val KEY_SERVER_APP_INTERVAL = "KEY_SERVER_APP_INTERVAL"
+		private const val KEY_NOTIFICATION_COUNT_DOWN = "KEY_NOTIFICATION_COUNT_DOWN"
+		private const val KEY_ADD_NEW_VISIT = "KEY_ADD_NEW_VISIT"
+		private const val KEY_COUNTED_DATE = "KEY_COUNTED_DATE"
+
+		/**
+		 * Created when the companion is first touched, so the application context must already be
+		 * available at that moment.
+		 */
+		val instance = DbSpLoggerImpl(VestaMobileApp.getContext())
+	}
+
+	init {
+		// MODE_PRIVATE keeps the file readable by this app only.
+		sharedPreferences = context.getSharedPreferences(KEY_SP_NAME, Context.MODE_PRIVATE)
+	}
+
+	/**
+	 * get hasMockedLocation
+	 */
+	override fun getHasMockedLocation(): Boolean {
+		return sharedPreferences.getBoolean(KEY_HAS_MOCKED_LOCATION, false)
+	}
+
+	/**
+	 * set hasMockedLocation
+	 * @param value: boolean
+	 */
+	override fun setHasMockedLocation(value: Boolean) {
+		val editor = sharedPreferences.edit()
+		editor.putBoolean(KEY_HAS_MOCKED_LOCATION, value)
+		editor.apply()
+	}
+
+	/**
+	 * get language
+	 */
+	override fun getLanguage(): String {
+		// The non-null assertion holds because a non-null default is passed, so "en" comes back
+		// when the key is absent.
+		return sharedPreferences.getString(KEY_LANGUAGE, "en")!!
+	}
+
+	/**
+	 * set language
+	 * @param value: String
+	 */
+	override fun setLanguage(value: String) {
+		val editor = sharedPreferences.edit()
+		editor.putString(KEY_LANGUAGE, value)
+		editor.apply()
+	}
+
+	/**
+	 * get dateToUpdate new version
+	 */
+	override fun getDateToUpdate(): Date {
+		// An empty default stands for "never stored" and triggers the first-use path below.
+		var dateString: String? = sharedPreferences.getString(KEY_DATE_TO_UPDATE_NEW_VERSION, "")
+		var dateToUpdate: Date
+		if (dateString.isNullOrEmpty()) {
+			// On first read the update date is set two days ahead and persisted, so later reads
+			// keep that same deadline.
+			dateToUpdate = TimeUtil.getFutureDay(2)
+			setDateToUpdate(dateToUpdate)
+			// The string is rebuilt from the new date because apply() writes asynchronously and
+			// the next line must not depend on reading it back.
+			dateString = TimeUtil.versionFormat.format(dateToUpdate)
+		}
+		val instance1 = TimeUtil.stringVersionFormatToDate(dateString)
+		val now = Date()
+		// A stored date already in the past is clamped to now, so callers never get a deadline
+		// earlier than the current moment.
+		dateToUpdate = if (instance1.before(now)) {
+			now
+		} else instance1
+		return dateToUpdate
+	}
+
+	/**
+	 * set dateToUpdate new version
+	 * @param value: Date
+	 */
+	override fun setDateToUpdate(value: Date) {
+		val dateStringLow = TimeUtil.versionFormat.format(value)
+		val editor = sharedPreferences.edit()
+		editor.putString(KEY_DATE_TO_UPDATE_NEW_VERSION, dateStringLow)
+		editor.apply()
+	}
+
+	/**
+	 * get noticeFutureDate by employeeId
+	 * @param employeeId: String
+	 * @param count: int
+	 */
+	override fun noticeFutureDate(employeeId: String, count: Int): Date? {
+		// The key is per employee and carries a fixed suffix, so values saved under a different
+		// suffix are never read.
+		val keyLow = "${KEY_NOTIFICATION_COUNT_DOWN}_${employeeId}_2.7.9"
+		val dateString: String? = sharedPreferences.getString(keyLow, "")
+		// Only stores a date when none exists and count is positive; a zero or negative count
+		// leaves the key unset.
+		if (dateString.isNullOrEmpty() && count > 0) {
+			val futureDate = TimeUtil.getFutureDay(count)
+			val dateStringLow = TimeUtil.versionFormat.format(futureDate)
+			val editor = sharedPreferences.edit()
+			editor.putString(keyLow, dateStringLow)
+			editor.apply()
+		}
+		// Tests the value read before the write, so the first call returns null even when it has
+		// just stored a future date.
+		if (dateString.isNullOrEmpty()) return null
+		val instanceLow = TimeUtil.stringVersionFormatToDate(dateString)
+		val nowLow = Date()
+		// Past dates are clamped to now, in the same way as getDateToUpdate.
+		val noticePreviousDate = if (instanceLow.before(nowLow)) {
+			nowLow
+		} else instanceLow
+		return noticePreviousDate
+	}
+
+	/**
+	 * get PinNumber
+	 */
+	override fun getPinNumber(): String {
+		return sharedPreferences.getString(KEY_PIN_NUMBER, "")!!
+	}
+
+	/**
+	 * set PinNumber
+	 * @param value: String
+	 */
+	override fun setPinNumber(value: String) {
+		val editor = sharedPreferences.edit()
+		editor.putString(KEY_PIN_NUMBER, value)
+		editor.apply()
+	}
+
+	/**
+	 * get lock screen
+	 */
+	override fun getLockedScreen(): Boolean {
+		return sharedPreferences.getBoolean(KEY_LOCK_SCREEN, false)
+	}
+
+	/**
+	 * set lock screen
+	 * @param value: boolean
+	 */
+	override fun setLockedScreen(value: Boolean) {
+		val editor = sharedPreferences.edit()
+		editor.putBoolean(KEY_LOCK_SCREEN, value)
+		editor.apply()
+	}
+
+	/**
+	 * get lock time
+	 */
+	override fun getLockTime(): Long {
+		return sharedPreferences.getLong(KEY_LOCK_TIME, 0)
+	}
+
+	/**
+	 * set lock time
+	 * @param value: long
+	 */
+	override fun setLockTime(value: Long) {
+		val editor = sharedPreferences.edit()
+		editor.putLong(KEY_LOCK_TIME, value)
+		editor.apply()
+	}
+
+	/**
+	 * Check neededToRestart
+	 * @return Boolean
+	 */
+	override fun isNeededToRestart(): Boolean {
+		return sharedPreferences.getBoolean(KEY_NEED_TO_RESTART, false)
+	}
+
+	/**
+	 * set isNeededToRestart
+	 */
+	override fun setNeededToRestart(value: Boolean) {
+		val editor = sharedPreferences.edit()
+		editor.putBoolean(KEY_NEED_TO_RESTART, value)
+		editor.apply()
+	}
+
+	/**
+	 * Check isNeededToClockInGps
+	 * @return Boolean
+	 */
+	override fun isNeededToClockInGps(): Boolean {
+		return sharedPreferences.getBoolean(KEY_NEED_TO_CLOCK_IN_GPS, false)
+	}
+
+	/**
+	 * set isNeededToClockInGps
+	 */
+	override fun setNeededToClockInGps(value: Boolean) {
+		val editor = sharedPreferences.edit()
+		editor.putBoolean(KEY_NEED_TO_CLOCK_IN_GPS, value)
+		editor.apply()
+	}
+
+	/**
+	 * Check isNeededToClockInToken
+	 * @return Boolean
+	 */
+	override fun isNeededToClockInToken(): Boolean {
+		return sharedPreferences.getBoolean(KEY_NEED_TO_CLOCK_IN_TOKEN, false)
+	}
+
+	/**
+	 * set isNeededToClockInToken
+	 */
+	override fun setNeededToClockInToken(value: Boolean) {
+		val editor = sharedPreferences.edit()
+		editor.putBoolean(KEY_NEED_TO_CLOCK_IN_TOKEN, value)
+		editor.apply()
+	}
+
+	/**
+	 * get server app interval
+	 */
+	override fun getInterval(): Long {
+		return sharedPreferences.getLong(KEY_SERVER_APP_INTERVAL, 0)
+	}
+
+	/**
+	 * set server app interval
+	 * @param value: long
+	 */
+	override fun setInterval(value: Long) {
+		val editor = sharedPreferences.edit()
+		editor.putLong(KEY_SERVER_APP_INTERVAL, value)
+		editor.apply()
+	}
+
+	/**
+	 * getCountedDate
+	 */
+	override fun getCountedDate(employeeId: String): Date? {
+		val keyLow = "${KEY_COUNTED_DATE}_${employeeId}"
+		val dateString: String? = sharedPreferences.getString(keyLow, "")
+		// The first call for an employee stores the current time and returns null; later calls
+		// return that stored date.
+		if (dateString.isNullOrEmpty()) {
+			val now = Date()
+			setCountDate(employeeId, now)
+			return null
+		}
+		val time = TimeUtil.stringVersionFormatToDate(dateString)
+
+		return time
+	}
+
+	/**
+	 * setCountDate
+	 */
+	override fun setCountDate(employeeId: String?, date: Date) {
+		val dateStringLow = TimeUtil.versionFormat.format(date)
+		// A null employeeId is turned into the text "null" by the string template, so all such
+		// calls share one key.
+		val keyLow = "${KEY_COUNTED_DATE}_${employeeId}"
+		val editor = sharedPreferences.edit()
+		editor.putString(keyLow, dateStringLow)
+		editor.apply()
+	}
+
+	/**
+	 * getAddNewVisit
+	 */
+	override fun getAddNewVisit(method: String): Boolean {
+		// The flag is stored per method name, and an unknown method reads as false.
+		val keyLow = "${KEY_ADD_NEW_VISIT}_${method}"
+		val isAdd = sharedPreferences.getBoolean(keyLow, false)
+		if (!isAdd) return false
+
+		return true
+	}
+
+	/**
+	 * setAddNewVisit
+	 */
+	override fun setAddNewVisit(method: String, value: Boolean) {
+		val keyLow = "${KEY_ADD_NEW_VISIT}_${method}"
+		val editor = sharedPreferences.edit()
+		editor.putBoolean(keyLow, value)
+		editor.apply()
+	}
+
+}

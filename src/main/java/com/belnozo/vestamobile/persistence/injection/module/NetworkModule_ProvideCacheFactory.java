@@ -1,0 +1,43 @@
+package com.belnozo.vestamobile.persistence.injection.module;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+
+/**
+ * Supplies the okhttp3 Cache from provideCache, which needs a Context. No instance is kept between
+ * get() calls.
+ */
+public final class NetworkModule_ProvideCacheFactory implements Factory<Cache> {
+  private final NetworkModule module;
+  
+  private final Provider<Context> contextProvider;
+  
+  public NetworkModule_ProvideCacheFactory(NetworkModule module, Provider<Context> contextProvider) {  
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+  
+  @Override
+  public Cache get() {  
+    return provideInstance(module, contextProvider);
+  }
+  
+  public static Cache provideInstance(NetworkModule module, Provider<Context> contextProvider) {  
+    return proxyProvideCache(module, contextProvider.get());
+  }
+  
+  public static NetworkModule_ProvideCacheFactory create(NetworkModule module, Provider<Context> contextProvider) {  
+    return new NetworkModule_ProvideCacheFactory(module, contextProvider);
+  }
+  
+  public static Cache proxyProvideCache(NetworkModule instance, Context context) {  
+    // A null Cache from the module throws here instead of reaching OkHttp.
+    return Preconditions.checkNotNull(instance.provideCache(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,33 @@
+package com.belnozo.vestamobile.presenters
+
+import com.belnozo.vestamobile.core.database.DbSpLogger
+import com.belnozo.vestamobile.core.model.response.BaseResponse
+import com.belnozo.vestamobile.core.views.BaseView
+import com.belnozo.vestamobile.persistence.utilities.TimeUtil
+
+import io.reactivex.disposables.CompositeDisposable
+
+abstract class BasePresenter(private val logger: DbSpLogger) {
+
+    private var baseDisposable: CompositeDisposable = CompositeDisposable()
+
+    private lateinit var view: BaseView
+
+    /**
+     * Hides the progress dialog on every error; code 410 also asks for a version update, forced if
+     * the update date is today, otherwise optional with that date shown. view must be set before
+     * this is called, or the lateinit access throws.
+     */
+    protected fun onResponseError(error: BaseResponse) {
+        view.hideProgressDialog()
+        if (error.code == 410) {
+            val dateToUpdate = logger.dateToUpdate
+            if (TimeUtil.isToday(dateToUpdate)) {
+                view.versionUpdateRequired()
+            } else {
+                val formattedDate = TimeUtil.versionFormat.format(dateToUpdate)
+                view.optionalVersionUpdate(formattedDate)
+            }
+        }
+    }
+}
