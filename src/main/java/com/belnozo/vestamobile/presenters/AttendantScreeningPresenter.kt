@@ -71,7 +71,7 @@ class AttendantScreeningPresenter @Inject constructor(var view: AttendantScreeni
 
     fun addConditionsToView() {
         val conditions = setUpCCDictionary()
-        view.setConditions(conditions)
+        view.conditions = conditions
     }
 
     fun onRemoveClient(id: String) {
@@ -80,18 +80,18 @@ class AttendantScreeningPresenter @Inject constructor(var view: AttendantScreeni
 
     fun validateFields(ccDto: ConditionChangeDto) {
         // The client id is required only when the agency config enables attendantScreeningMember.
-        if (mAgencyConfig.getAgencyConfig().attendantScreeningMember) {
-            if (view.getClientId().isEmpty()) {
+        if (mAgencyConfig.agencyConfig.attendantScreeningMember) {
+            if (view.clientId.isEmpty()) {
                 view.showClientIdError()
                 return
             }
         }
         // A temperature that is not a number is not range-checked
-        val temp = view.getTemp().toDoubleOrNull()
+        val temp = view.temp.toDoubleOrNull()
         // Accepted range is 85.0 to 105.0 inclusive; a blank or non-numeric temperature passes and
         // submission proceeds.
         if (temp == null || temp in 85.0..105.0) {
-            if (view.getAllResponded()) {
+            if (view.allResponded) {
                 submitConditionChange(ccDto)
             } else {
                 view.showNotAllConditionsSelectedError()
@@ -102,7 +102,7 @@ class AttendantScreeningPresenter @Inject constructor(var view: AttendantScreeni
     }
 
     private fun submitConditionChange(ccDto: ConditionChangeDto) {
-        view.showProgressDialog(view.getProgressDialogString())
+        view.showProgressDialog(view.progressDialogString)
         // The dialog is hidden only in the callbacks, so every path through onSuccess and onError
         // must close it or leave the screen.
         service.conditionChange(ccDto, object : ApiListener<BaseResponse> {

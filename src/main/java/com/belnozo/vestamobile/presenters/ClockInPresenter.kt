@@ -377,7 +377,7 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
                     // The clock-in and clock-out flows use different restart codes: 405 here and
                     // 406 in clockOut.
                     405 -> {
-                        mLoggerDao.neededToRestart = true
+                        mLoggerDao.isNeededToRestart = true
                         view.showRequestLastScreen(dto.errorMessage)
                     }
                     410 -> {
@@ -420,7 +420,7 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
                 view.hideProgressDialog()
                 when (dto.code) {
                     406 -> {
-                        mLoggerDao.neededToRestart = true
+                        mLoggerDao.isNeededToRestart = true
                         view.showRequestLastScreen(dto.errorMessage)
                     }
                     300,
@@ -474,7 +474,7 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
 
     fun onRequestLastScreen() {
         view.showStartup()
-        mLoggerDao.isLockedScreen = false
+        mLoggerDao.lockedScreen = false
     }
 
     override fun onCommunityLocationSelected(clock: OffClock, visitLocation: VisitLocation) {
@@ -675,11 +675,11 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
      * is looked at. Only queued clocks with activityId 0 are considered there.
      */
     private fun userIsAlreadyClockedIn(clientId: Long): Boolean {
-        mTokenActivityDao.activities
+        mTokenActivityDao.getActivities()
                 .filter { it.clientId == clientId }
                 .forEach { return true }
 
-        mGpsActivityDao.activities
+        mGpsActivityDao.getActivities()
                 .filter { it.clientId == clientId }
                 .forEach { return true }
 

@@ -107,11 +107,11 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
 
     fun onActivityCreated() {
         view.initialize()
-        view.addGpsActivity(mGpsActivityDao.activities)
+        view.addGpsActivity(mGpsActivityDao.getActivities())
     }
 
     fun onClockInFinished(message: String?) {
-        val activities = mGpsActivityDao.activities
+        val activities = mGpsActivityDao.getActivities()
         view.addGpsActivity(activities)
 
         if (!message.isNullOrBlank()) {
@@ -260,7 +260,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
 
     private fun checkForClient(userId: String, clientId: String, clock: OffClock, location: Location) {
 
-        view.showProgressDialog(view.getProgressClockOutText())
+        view.showProgressDialog(view.progressClockOutText)
         service.getClientStatus(userId, clientId, object : ApiListener<ClientResponse> {
             override fun onSuccess(dto: ClientResponse) {
                 view.hideProgressDialog()
@@ -368,7 +368,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
     fun onVisitDetailsConfirmed(response: ClockingResponse?) {
         if (response == null) {
             view.closeVisitDetailsView()
-            view.addGpsActivity(mGpsActivityDao.activities)
+            view.addGpsActivity(mGpsActivityDao.getActivities())
             return
         }
         val shift = response.shift!!
@@ -384,11 +384,11 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
         // Only records that already had a location (-1 means none) take the user's choice from the
         // view.
         if (inRecordLocationId != -1) {
-            inRecordLocationId = view.getSelectedLocationIn()
+            inRecordLocationId = view.selectedLocationIn
         }
 
         if (outRecordLocationId != -1) {
-            outRecordLocationId = view.getSelectedLocationOut()
+            outRecordLocationId = view.selectedLocationOut
         }
 
         val offlineActivities = mOfflineGpsDao.activities
@@ -484,11 +484,11 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
             syncData(offline, true, id1)
         } else {
             view.closeVisitDetailsView()
-            view.addGpsActivity(mGpsActivityDao.activities)
+            view.addGpsActivity(mGpsActivityDao.getActivities())
         }
     }
 
-    private fun getStringSafe(input: String?): String? {
+    private fun getStringSafe(input: String?): String {
         // Both null and empty map to "", so the stored fields are never null.
         return if (input == null || input.isEmpty()) "" else input
 
@@ -532,7 +532,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
 
                 mGpsActivityDao.addActivities(dto.pendingShifts)
 
-                view.addGpsActivity(mGpsActivityDao.activities)
+                view.addGpsActivity(mGpsActivityDao.getActivities())
             }
 
             override fun onError(dto: BaseResponse) {
@@ -542,7 +542,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
                 // message.
                 if (dto.code == 300 || dto.code == 416) {
                     view.closeVisitDetailsView()
-                    view.addGpsActivity(mGpsActivityDao.activities)
+                    view.addGpsActivity(mGpsActivityDao.getActivities())
                 } else {
                     view.showClockOutError(dto.errorMessage)
                 }
@@ -564,7 +564,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
         // in one batch, which keeps the server receiving them in order.
         if (activities.size != 0) {
             activities.add(clock)
-            view.showProgressDialog(view.getProgressSynchronize())
+            view.showProgressDialog(view.progressSynchronize)
             service.syncClocks(activities, false, mActiveUserDao.user.id, object : ApiListener<ClockingResponse> {
                 override fun onSuccess(dto: ClockingResponse) {
                     val message = dto.message
@@ -590,7 +590,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
                 }
             })
         } else {
-            val clockOutMsg = view.getProgressClockOutText()
+            val clockOutMsg = view.progressClockOutText
             view.showProgressDialog(clockOutMsg)
 
             service.clockOut(clock, object : ApiListener<ClockingResponse> {
@@ -610,12 +610,12 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
                     // For a 406 response, interactive mode sends the user to the startup screen
                     // with a restart flag. Silent mode just drops the client's pending activity.
                     if (response.code == 406 && !silent) {
-                        mLoggerDao.neededToRestart = true
+                        mLoggerDao.isNeededToRestart = true
 
                         view.showRequestLastScreen(clock.clientId, object : AbsDialogResult() {
                             override fun onPositive() {
                                 super.onPositive()
-                                mLoggerDao.neededToClockInGps = true
+                                mLoggerDao.isNeededToClockInGps = true
                                 onRequestLastScreen()
                             }
 
@@ -625,7 +625,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
                         })
                     } else if (response.code == 406 && silent) {
                         mGpsActivityDao.remove(clock.clientId.toLong())
-                        view.refreshData(mGpsActivityDao.activities)
+                        view.refreshData(mGpsActivityDao.getActivities())
                     } else if (response.code == 300 || response.code == 416) {
                         offlineClock(clock)
                     } else {
@@ -644,7 +644,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
             return
         }
         val shift = storeOfflineClock(clockOut)
-        mGpsActivityDao.activities.isEmpty()
+        mGpsActivityDao.getActivities().isEmpty()
         this.response = ClockingResponse(shift)
         // When no visit locations are stored, this getter shows a login error and returns null,
         // but the clock-out still completes.
@@ -660,7 +660,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
         val shift = response.shift!!
         mGpsActivityDao.remove(shift.clientId)
         mTokenActivityDao.remove(shift.clientId.toString())
-        view.refreshData(mGpsActivityDao.activities)
+        view.refreshData(mGpsActivityDao.getActivities())
         view.hideProgressDialog()
         if(!silent) {
             view.showVisitDetails(response)
@@ -728,7 +728,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
         shift.clientId = offlineId
         shift.userId = offlineClock.userId.toInt()
         //Find last action of this Client on this session
-        val gpsActivity: GpsActivity? = lastElement(mGpsActivityDao.activities,{it.clientId == offlineId})
+        val gpsActivity: GpsActivity? = mGpsActivityDao.getActivities().lastElement {it.clientId == offlineId}
         //Use the Clock IN information from the online GPS cached dataset if it exists
         if (gpsActivity != null && gpsActivity.id != 0L) {
             val activity = shift.activities[0]
@@ -745,7 +745,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
             if (activities != null) {
                 // Only offline clock-ins (type "1") not yet linked to a server activity
                 // (activityId 0) qualify; the last such entry is taken.
-                offClock = lastElement(activities,{it.activityId == 0L && it.type == "1"})
+                offClock = activities.lastElement {it.activityId == 0L && it.type == "1"}
             }
 
             if (offClock != null) {

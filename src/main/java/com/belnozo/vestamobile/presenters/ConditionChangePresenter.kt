@@ -49,7 +49,7 @@ class ConditionChangePresenter @Inject constructor(var view: ConditionChangeView
     }
 
     private fun setUpCCDictionary() : List<ConditionChange> {
-        val language = DbSpLoggerImpl.instance.getLanguage()
+        val language = DbSpLoggerImpl.instance.language
         // Conditions come from the local table filtered by the language stored in DbSpLoggerImpl,
         // so a language change shows a different list.
         return appDatabase.conditionChange().getAllByLang(language)
@@ -61,7 +61,7 @@ class ConditionChangePresenter @Inject constructor(var view: ConditionChangeView
     }
 
     fun addConditionsToView(){
-        view.setConditions(setUpCCDictionary())
+        view.conditions = setUpCCDictionary()
     }
 
     fun onRemoveClient(id: String) {
@@ -71,10 +71,10 @@ class ConditionChangePresenter @Inject constructor(var view: ConditionChangeView
     fun validateFields(ccDto : ConditionChangeDto) {
         // The client id is checked before the selected conditions, so only one error shows at a
         // time.
-        if (view.getClientIdTemp().isEmpty()) {
+        if (view.clientIdTemp.isEmpty()) {
             view.showClientIdError()
         } else {
-            if (view.getConditionChange().isNotEmpty()) {
+            if (view.conditionChange.isNotEmpty()) {
                 submitConditionChange(ccDto)
             } else {
                 view.showNoConditionsSelectedError()
@@ -84,7 +84,7 @@ class ConditionChangePresenter @Inject constructor(var view: ConditionChangeView
     }
 
     fun submitConditionChange(ccDto : ConditionChangeDto) {
-        view.showProgressDialog(view.getProgressDialogString())
+        view.showProgressDialog(view.progressDialogString)
         service.conditionChange(ccDto, object : ApiListener<BaseResponse> {
             override fun onSuccess(dto: BaseResponse){
                 if (dto.message.isNullOrBlank().not()) {

@@ -25,7 +25,7 @@ class HomePresenter @Inject constructor() {
         view.showSelectMethod()
         // The same getAddNewVisit flag store is keyed by view strings, so each string selects an
         // independent flag.
-        if (mLoggerDao.getAddNewVisit(view.getNewVisitString()))
+        if (mLoggerDao.getAddNewVisit(view.newVisitString))
             view.showNewVisitTitle()
         else
             view.showHomeTitle()
@@ -34,7 +34,7 @@ class HomePresenter @Inject constructor() {
     fun onMobileMethodClicked() {
         // A true flag for the mobile method starts a clock in; false means an activity is open and
         // needs a clock out.
-        if (mLoggerDao.getAddNewVisit(view.getMobileMethodString())) {
+        if (mLoggerDao.getAddNewVisit(view.mobileMethodString)) {
             view.showClockInActivity()
         }else {
             view.showClockOutActivity()
@@ -42,7 +42,7 @@ class HomePresenter @Inject constructor() {
     }
 
     fun onAlternativeDeviceClicked(){
-        if (mLoggerDao.getAddNewVisit(view.getAlternativeDeviceString())) {
+        if (mLoggerDao.getAddNewVisit(view.alternativeDeviceString)) {
             view.showTokenInActivity()
         }else {
             view.showTokenOutActivity()
@@ -55,20 +55,20 @@ class HomePresenter @Inject constructor() {
     fun checkVisitInProgress(){
         val gpsActivitiesList = mGpsActivityDao.getActivities()
         val tokenActivitiesList = mTokenActivityDao.getActivities()
-        val isAddNewVisitButtonPressed = mLoggerDao.getAddNewVisit(view.getNewVisitString())
+        val isAddNewVisitButtonPressed = mLoggerDao.getAddNewVisit(view.newVisitString)
 
         // With open token activities and no new visit pressed, the alternative device flag turns
         // false so its button leads to token out.
         if (tokenActivitiesList.isNotEmpty() && !isAddNewVisitButtonPressed) {
-            mLoggerDao.setAddNewVisit(view.getAlternativeDeviceString(), false)
+            mLoggerDao.setAddNewVisit(view.alternativeDeviceString, false)
         } else {
-            mLoggerDao.setAddNewVisit(view.getAlternativeDeviceString(), true)
+            mLoggerDao.setAddNewVisit(view.alternativeDeviceString, true)
         }
         // Same rule as above for GPS activities and the mobile method flag.
         if (gpsActivitiesList.isNotEmpty() && !isAddNewVisitButtonPressed) {
-            mLoggerDao.setAddNewVisit(view.getMobileMethodString(), false)
+            mLoggerDao.setAddNewVisit(view.mobileMethodString, false)
         } else {
-            mLoggerDao.setAddNewVisit(view.getMobileMethodString(), true)
+            mLoggerDao.setAddNewVisit(view.mobileMethodString, true)
         }
         view.setHelperTextBelowButtons(tokenActivitiesList.isNotEmpty(), gpsActivitiesList.isNotEmpty(), isAddNewVisitButtonPressed)
 
@@ -83,7 +83,7 @@ class HomePresenter @Inject constructor() {
 
         val counter = gpsActivitiesList.size + tokenActivitiesList.size
 
-        val isAddNewVisit = mLoggerDao.getAddNewVisit(view.getNewVisitString())
+        val isAddNewVisit = mLoggerDao.getAddNewVisit(view.newVisitString)
 
          // Rows are cleared first so repeated calls do not duplicate entries.
          view.removeAllRows()

@@ -250,7 +250,7 @@ class LoginPresenter @Inject constructor(
             employeeId = employeeId,
             pinNumber = pinNumber,
             acknowledged = false,
-            whatsNewFirstReading = messageChecked
+            ignoreNotification = messageChecked
         )
     }
 
@@ -341,17 +341,17 @@ class LoginPresenter @Inject constructor(
             // not for supervisors
             if (!dto.user.isSupervisor) {
                 // clear records in task table
-                if (appDatabase.task().all.isNotEmpty())
+                if (appDatabase.task().getAll().isNotEmpty())
                     appDatabase.task().deleteAll()
 
-                if (dto.isTasksInitialized)
+                if (dto.isTasksInitialized())
                     appDatabase.task().insertAll(*dto.visitTasks)
 
                 // clear stored task responses
-                if (appDatabase.taskResponse().all.isNotEmpty())
+                if (appDatabase.taskResponse().getAll().isNotEmpty())
                     appDatabase.taskResponse().deleteAll()
 
-                if (dto.isTaskReasonsInitialized)
+                if (dto.isTaskReasonsInitialized())
                     appDatabase.taskResponse().insertAll(*dto.taskReasons)
 
                 // clear stored visit locations
@@ -361,50 +361,50 @@ class LoginPresenter @Inject constructor(
                 dto.visitLocations.forEach { dbVisitLocation.addVisitLocation(it) }
 
                 // clear stored message replies
-                if (appDatabase.messageReply().all.isNotEmpty())
+                if (appDatabase.messageReply().getAll().isNotEmpty())
                     appDatabase.messageReply().deleteAll()
 
-                if (dto.isMessageRepliesInitialized)
+                if (dto.isMessageRepliesInitialized())
                     appDatabase.messageReply().insertAll(*dto.messageReplies)
 
                 // clear stored condition changes
-                if (appDatabase.conditionChange().all.isNotEmpty())
+                if (appDatabase.conditionChange().getAll().isNotEmpty())
                     appDatabase.conditionChange().deleteAll()
 
-                if (dto.isConditionChangesInitialized)
+                if (dto.isConditionChangesInitialized())
                     appDatabase.conditionChange().insertAll(*dto.conditions)
 
-                if (appDatabase.attendantCondition().all.isNotEmpty())
+                if (appDatabase.attendantCondition().getAll().isNotEmpty())
                     appDatabase.attendantCondition().deleteAll()
 
-                if (dto.isAttendantConditionsInitialized)
+                if (dto.isAttendantConditionsInitialized())
                     appDatabase.attendantCondition().insertAll(*dto.attendantConditions)
 
-                if (appDatabase.fmsaService().all.isNotEmpty())
+                if (appDatabase.fmsaService().getAll().isNotEmpty())
                     appDatabase.fmsaService().deleteAll()
 
-                if (dto.isFmsaServicesInitialized)
+                if (dto.isFmsaServicesInitialized())
                     appDatabase.fmsaService().insertAll(*dto.fmsaServices)
 
-                if (appDatabase.authTasks().all.isNotEmpty())
+                if (appDatabase.authTasks().getAll().isNotEmpty())
                     appDatabase.authTasks().deleteAll()
 
-                if (dto.isAuthTasksInitialized)
+                if (dto.isAuthTasksInitialized())
                     appDatabase.authTasks().insertAll(*dto.authTasks)
 
                 // clear records in client table
-                val allClient = appDatabase.client().all
+                val allClient = appDatabase.client().getAll()
                 if (allClient.isNotEmpty())
                     appDatabase.client().deleteAll()
 
-                if (dto.isFmsaServicesInitialized)
+                if (dto.isFmsaServicesInitialized())
                     appDatabase.client().insertAll(*dto.clients)
 
 
                 // left join of the previous clients with the gps suggestions
-                val gpsJoin = leftJoin(allClient, mSpDropdownClientGps.clients)
+                val gpsJoin = allClient.leftJoin(mSpDropdownClientGps.clients)
                 // left join of the previous clients with the vct suggestions
-                val vctJoin = leftJoin(allClient, mSpDropdownClientVct.clients)
+                val vctJoin = allClient.leftJoin(mSpDropdownClientVct.clients)
 
                 if (mSpDropdownClientGps.clients.isNotEmpty())
                     mSpDropdownClientGps.deleteAllData()

@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import javax.inject.Inject
 
-class MainPresenterContext @Inject constructor(private var view: MainView, private val service: BaseService) {
+class MainPresenterContext @Inject constructor(internal var view: MainView, private val service: BaseService) {
     @Inject
     lateinit var dbSadDevice: DbSpSadDevice
     @Inject
@@ -149,7 +149,7 @@ class MainPresenterContext @Inject constructor(private var view: MainView, priva
     }
 
     private fun cancelAllAlarm() {
-        for (gpsActivity: GpsActivity in mGpsActivityDao.activities) {
+        for (gpsActivity: GpsActivity in mGpsActivityDao.getActivities()) {
             // Each client owns three alarm ids, clientId + 1 to + 3, which must match the ids used
             // when the alarms were scheduled or they will keep firing after logout.
             mBroadCaster.cancelAlarm((gpsActivity.clientId.toInt() + 1))
@@ -180,7 +180,7 @@ class MainPresenterContext @Inject constructor(private var view: MainView, priva
                 view.showTokenInActivity()
                 val loggedInUser = mActiveUserDao.user
                 view.showAgencyName("${loggedInUser.agencyId} : ${loggedInUser.agencyName.capitalizeAllFirstChar()}")
-            } else if (mGpsActivityDao.activities.isNotEmpty() || mTokenActivityDao.activities.isEmpty()
+            } else if (mGpsActivityDao.getActivities().isNotEmpty() || mTokenActivityDao.getActivities().isEmpty()
                     || !mActiveUserDao.user.allowAlternativeDevice) {
                 view.showRegularStaff()
             } else {
@@ -249,7 +249,7 @@ class MainPresenterContext @Inject constructor(private var view: MainView, priva
         when {
             lastLockTime == 0L -> Unit
             (now - lastLockTime) / 1000 > 30 -> {
-                mLoggerDao.isLockedScreen = true
+                mLoggerDao.lockedScreen = true
                 if (currentFragment != null)
                     closeCurrentFragment()
                 view.startLoginActivity()
@@ -257,7 +257,7 @@ class MainPresenterContext @Inject constructor(private var view: MainView, priva
             else -> {
                 // Resuming within 30 seconds clears the lock, and resetting lockTime to 0 stops a
                 // later onStart from measuring against this stale value.
-                mLoggerDao.isLockedScreen = false
+                mLoggerDao.lockedScreen = false
                 mLoggerDao.lockTime = 0
             }
         }
@@ -297,7 +297,7 @@ class MainPresenterContext @Inject constructor(private var view: MainView, priva
         val currentUser = mActiveUserDao.user
 
         service.syncClocks(activitiesOfflineNoDuplicates, false, currentUser.id,
-                object : ApiListener<ClockingResponse>() {
+                object : ApiListener<ClockingResponse> {
                     override fun onSuccess(dto: ClockingResponse) {
                         if (dto.message != null && !dto.message.isNullOrBlank()) {
                             view.showMessage(dto.message!!)
@@ -318,7 +318,7 @@ class MainPresenterContext @Inject constructor(private var view: MainView, priva
                         // Only states 7, 1 and 2 show offline clocks, so only then is the list
                         // refreshed with the new pending shifts and tokens.
                         if (state != null && (state!!.state == 7 || state!!.state == 1 || state!!.state == 2)) {
-                            view.refreshOfflineClocks(mGpsActivityDao.activities, pendingTokens)
+                            view.refreshOfflineClocks(mGpsActivityDao.getActivities(), pendingTokens)
                         }
                     }
 
@@ -344,10 +344,10 @@ class MainPresenterContext @Inject constructor(private var view: MainView, priva
     }
 
     /**
-     * Lock screen by setting [mLoggerDao] isLockedScreen to true and then call [view] startLoginActivity()
+     * Lock screen by setting [mLoggerDao] lockedScreen to true and then call [view] startLoginActivity()
      */
     fun lockScreen() {
-        mLoggerDao.isLockedScreen = true
+        mLoggerDao.lockedScreen = true
         view.startLoginActivity()
     }
 

@@ -107,13 +107,13 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
                 mActiveUserDao.user.employeeId)
 
         val clock = OffClock(
-                id = memberId,
+                userId = memberId,
                 clientId = clientId_,
-                serialNumber = tokenNumberIn,
-                fmsaServiceId = fmsaServiceId,
-                respiteCare = isRespiteCare,
-                eventId = "1",
-                automaticDevice = true,
+                oneTimePass = tokenNumberIn,
+                fmsaService = fmsaServiceId,
+                isRespite = isRespiteCare,
+                clockType = "1",
+                isOvernight = true,
                 deviceId = deviceId)
 
         // With FMSA on and no services assigned or no local client record, the user must confirm a
@@ -155,7 +155,7 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
         if (isClockOut) {
             if (userIsAlreadyClockedIn(clock.clientId.toLong())) {
                 isClockOut = false
-                // Type "2" is recorded for the clock-out, while "1" is the eventId given at
+                // Type "2" is recorded for the clock-out, while "1" is the clockType given at
                 // creation and is what userIsAlreadyClockedIn checks for an open clock-in.
                 clock.type = "2"
                 clock.timestamp = Date().time.toString()
@@ -164,7 +164,7 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
                 // are dropped so the client no longer counts as clocked in.
                 mGpsActivityDao.remove(clock.clientId.toLong())
                 mTokenActivityDao.remove(clock.clientId)
-                view.startSadDeviceOut(null)
+                view.startSadDeviceOut("")
             } else {
                 isClockOut = false
                 view.showError(R.string.err_user_clocked_out)
@@ -180,7 +180,7 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
                 mOfflineClockDao.addActivity(clock)
                 mSuggestionClientDao.addNewClient(Client(clock.clientId))
                 mTokenActivityDao.addActivity(clock.toTokenInActivity())
-                view.startSadDeviceOut(null)
+                view.startSadDeviceOut("")
             }else view.showError(R.string.err_user_clocked_in)
 
         }
@@ -214,7 +214,7 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
                 view.hideProgressDialog()
                 mGpsActivityDao.addActivities(dto.pendingShifts)
                 mTokenActivityDao.addActivities(dto.pendingTokens)
-                view.startSadDeviceOut(null)
+                view.startSadDeviceOut("")
 
             }
 
@@ -293,7 +293,7 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
                     dto.code == 405 -> {
                         // After code 405 the restart flag is set before the last-screen prompt is
                         // shown.
-                        mLoggerDao.setNeededToRestart(true)
+                        mLoggerDao.isNeededToRestart = true
                         view.showRequestLastScreen(dto.errorMessage)
                     }
                     // Code 300 falls back to recording the clock-in locally as if offline.
@@ -322,7 +322,7 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
                 mOfflineClockDao.deleteData()
                 mGpsActivityDao.addActivities(dto.pendingShifts)
                 mTokenActivityDao.addActivities(dto.pendingTokens)
-                view.startSadDeviceOut(null)
+                view.startSadDeviceOut("")
             }
 
             override fun onError(dto: BaseResponse) {
@@ -361,7 +361,7 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
 
     fun onStartup() {
         mLoggerDao.lockedScreen=false
-        view.startSadDeviceOut(null)
+        view.startSadDeviceOut("")
     }
 
     fun onPause() {
@@ -396,7 +396,7 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
      * shift.
      */
     private fun userIsAlreadyClockedIn(clientId: Long): Boolean {
-        val tokensList = mTokenActivityDao.activities
+        val tokensList = mTokenActivityDao.getActivities()
                 .filter { it.clientId == clientId }
 
         if (tokensList.isNotEmpty()) return true
@@ -408,7 +408,7 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
                 && offClock.last().type == "1") // type "1" marks a clock-in
             return true
 
-        val shifList = mGpsActivityDao.activities
+        val shifList = mGpsActivityDao.getActivities()
                 .filter { it.clientId == clientId }
 
         return shifList.isNotEmpty()

@@ -41,12 +41,12 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
 
     fun onActivityCreated() {
         view.initialize()
-        view.addActivities(mTokenActivityDao.activities)
-        view.checkForOvernight(mTokenActivityDao.activities)
+        view.addActivities(mTokenActivityDao.getActivities())
+        view.checkForOvernight(mTokenActivityDao.getActivities())
     }
 
     fun onTokenInFinished(message: String?) {
-        val clocks = mTokenActivityDao.activities
+        val clocks = mTokenActivityDao.getActivities()
         view.addActivities(clocks)
 
         if (message != null && message.isNotBlank()) {
@@ -127,7 +127,7 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
         var needToAddActivity = true
 
         if (unsyncedClocks.isEmpty()) {
-            val tokenActivities = mTokenActivityDao.activities.filter { s -> s.clientId == clock.clientId.toLong() }
+            val tokenActivities = mTokenActivityDao.getActivities().filter { s -> s.clientId == clock.clientId.toLong() }
 
             clockIn = if (tokenActivities.isNotEmpty()) {
                 // With nothing queued offline, the most recent token activity for this client is
@@ -190,7 +190,7 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
                 mGpsActivityDao.addActivities(dto.pendingShifts)
                 mTokenActivityDao.addActivities(dto.pendingTokens)
 
-                view.refreshData(mTokenActivityDao.activities)
+                view.refreshData(mTokenActivityDao.getActivities())
 
                 view.hideProgressDialog()
 
@@ -237,7 +237,7 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
                     }
                     dto.code == 406 && silent -> {
                         mTokenActivityDao.remove(clock.clientId)
-                        view.refreshData(mTokenActivityDao.activities)
+                        view.refreshData(mTokenActivityDao.getActivities())
                     }
                     // Code 300 falls back to storing the clock-out offline as if there were no
                     // network.
@@ -413,7 +413,7 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
     fun onRequestLastScreen() {
         view.showStartup()
         // The screen is unlocked after startup is shown.
-        mLoggerDao.isLockedScreen = false
+        mLoggerDao.lockedScreen = false
     }
 
     fun restoreResponseObject(serializedResponse: TokenActivity) {

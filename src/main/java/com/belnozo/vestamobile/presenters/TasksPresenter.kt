@@ -50,7 +50,7 @@ class TasksPresenter @Inject constructor(var view: TasksView) {
         // Spaces are stripped so "1, 2" matches ids "1" and "2" as strings.
         val taskIds = this.taskIds.replace(" ", "")
         val taskIdElements = taskIds.split(",")
-        val lang = DbSpLoggerImpl.getInstance().getLanguage()
+        val lang = DbSpLoggerImpl.getInstance().language
 
         val results = appDatabase.task().getAllowedByLang(lang, taskIdElements)
         val taskNames = appDatabase.savedTask().getTaskNames(clientId, employeeId)
@@ -96,6 +96,6 @@ class TasksPresenter @Inject constructor(var view: TasksView) {
     }
 
     private fun addTasksToView() {
-        view.setTasks(setUpTasksDictionary())
+        view.tasks = setUpTasksDictionary()
     }
 }

@@ -9,7 +9,7 @@ interface GpsActivityDao {
     /**
      * Takes Shift items, while addActivity takes a single GpsActivity.
      */
-    fun addActivities(shifts: List<Shift>)
+    fun addActivities(shifts: List<Shift>?)
     /**
      * Client ids are Long here, but String in TokenActivityDao.
      */

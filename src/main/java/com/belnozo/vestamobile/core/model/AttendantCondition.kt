@@ -10,11 +10,11 @@ data class AttendantCondition(
 ) {
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore it; toString still
-     * prints the ConditionChange name.
+     * prints it.
      */
     var isChecked = false
 
     override fun toString(): String {
-        return "ConditionChange(id=$id, name='$name', languageCode='$languageCode', isChecked=$isChecked)"
+        return "AttendantCondition(id=$id, name='$name', languageCode='$languageCode', isChecked=$isChecked)"
     }
 }

@@ -154,14 +154,14 @@ class OffClock : Comparable<OffClock> {
         // id must fit in an Int here although toTokenInActivity reads it as a Long.
         gapiActivity.offlineClockId = id.toInt()
         gapiActivity.clientId = clientId.toLong()
-        gapiActivity.setTasksCompleted(tasksCompleted)
-        gapiActivity.setTasksEnabled(tasksEnabled)
-        gapiActivity.setFmsaService(fmsaService)
-        gapiActivity.setAuthTasksId(authTasksId)
+        gapiActivity.tasksCompleted = tasksCompleted
+        gapiActivity.tasksEnabled = tasksEnabled
+        gapiActivity.fmsaService = fmsaService
+        gapiActivity.authTasksId = authTasksId
         gapiActivity.isOvernight = isOvernight
-        gapiActivity.setRespite(isRespite)
+        gapiActivity.isRespite = isRespite
         gapiActivity.lastGpsTimestamp = lastGpsTimestamp
-        gapiActivity.setDeviceId(deviceId)
+        gapiActivity.deviceId = deviceId
            return gapiActivity
         }
 
@@ -200,7 +200,7 @@ fun OffClock.toTokenInActivity(): TokenActivity {
     // userId must fit in an Int, unlike clientId, which is read as a Long.
     activity.userId = this.userId.toInt()
     activity.clientId = this.clientId.toLong()
-    activity.setTokenIn(otp)
+    activity.tokenIn = otp
     activity.dateTimeIn = this.timestamp
     activity.tasksEnabled = this.tasksEnabled
     activity.fmsaService = this.fmsaService

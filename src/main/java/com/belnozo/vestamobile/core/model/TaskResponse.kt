@@ -11,6 +11,6 @@ data class TaskResponse(
      */
     var isChecked = false
     override fun toString(): String {
-        return "Task(id=$id, name='$name', languageCode='$languageCode', isChecked=$isChecked)"
+        return "TaskResponse(id=$id, name='$name', languageCode='$languageCode', isChecked=$isChecked)"
     }
 }

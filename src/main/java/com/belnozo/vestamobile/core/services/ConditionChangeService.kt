@@ -13,6 +13,6 @@ interface ConditionChangeService : BaseService {
      */
     fun conditionChange(
             ccDto: ConditionChangeDto,
-            listener: ApiListener<BaseResponse?>?
+            listener: ApiListener<BaseResponse>?
     )
 }

@@ -7,7 +7,7 @@ import com.belnozo.vestamobile.core.model.response.LoginResponse
 interface LoginService : BaseService {
 
     //authenticate user
-    fun login(loginDto: LoginDto?, listener: ApiListener<LoginResponse?>)
+    fun login(loginDto: LoginDto, listener: ApiListener<LoginResponse>)
 
     /*
     Subscribe to all events received from the users agency topic.

@@ -63,7 +63,7 @@ interface ClockInView : BaseLocationView {
     /**
      * Switches to the clock-out screen with the given message.
      */
-    fun startClockOutFragment(message: String)
+    fun startClockOutFragment(message: String?)
 
     fun showTaskServiceNotAssignedError(result: AbsDialogResult)
 

@@ -57,7 +57,7 @@ interface ClockOutView : BaseLocationView {
     /**
      * Lists the tasks still uncompleted so the user can finish them before clocking out.
      */
-    fun showClockOutTasksError(clientId: String, clientTaskIds: String, uncompletedTasks: List<Task>)
+    fun showClockOutTasksError(clientId: String, clientTaskIds: String?, uncompletedTasks: List<Task>)
 
     /*Separate view for visit details that handles the communication
     between the parent view and the visit detail view.

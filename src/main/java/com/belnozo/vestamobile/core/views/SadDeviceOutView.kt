@@ -43,9 +43,9 @@ interface SadDeviceOutView {
      */
     fun showTokenAlert(response: BaseResponse)
 
-    fun showClockOutTasksError(clientId: String, clientTaskIds: String, uncompletedTasks: List<Task>)
+    fun showClockOutTasksError(clientId: String, clientTaskIds: String?, uncompletedTasks: List<Task>)
 
-    fun showVisitDetails(tokenActivity: TokenActivity)
+    fun showVisitDetails(tokenActivity: TokenActivity?)
 
     /**
      * Shows the task list for this activity before clocking out.

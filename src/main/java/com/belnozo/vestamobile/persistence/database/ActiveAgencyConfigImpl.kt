@@ -48,7 +48,7 @@ class ActiveAgencyConfigImpl(context: Context) : ActiveAgencyConfig {
         }
     }
 
-    override fun getAgencyConfig(): AgencyConfig {
+    override val agencyConfig: AgencyConfig get() {
         val jsonString = agencyConfigLocalData.getString(KEY_AGENCY, "")
         // A missing or empty entry yields a default AgencyConfig rather than null.
         return if (jsonString.isNullOrEmpty()) {

@@ -3,6 +3,7 @@ package com.belnozo.vestamobile.persistence.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import com.belnozo.vestamobile.core.model.*
+import com.belnozo.vestamobile.core.model.response.MessageReply
 
 @Database(
     entities = [
@@ -14,7 +15,7 @@ import com.belnozo.vestamobile.core.model.*
         SavedTask::class,
         MessageReply::class,
         Task::class,
-        Service::class, OvernightClockData::class
+        FmsaService::class, OvernightClockData::class
     ],
     version = 5
 )
@@ -32,7 +33,6 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun client(): ClientDao
     abstract fun savedTask(): SavedTaskDao
     abstract fun messageReply(): MessageReplyDao
-    // This accessor serves the Service entity, despite its name.
     abstract fun fmsaService(): FmsaServiceDao
     abstract fun overnightClockData(): OvernightClockDataDao
 }

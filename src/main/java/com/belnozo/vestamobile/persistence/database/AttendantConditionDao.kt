@@ -19,15 +19,15 @@ interface AttendantConditionDao {
 
     /**
      * LIKE lets the caller pass SQL wildcards, such as % or _, in the value; without them it
-     * matches the whole label_key, case-insensitively for ASCII.
+     * matches the whole languageCode, case-insensitively for ASCII.
      */
-    @Query("SELECT * FROM $TABLE_NAME WHERE label_key LIKE (:lang)")
+    @Query("SELECT * FROM $TABLE_NAME WHERE languageCode LIKE (:lang)")
     fun getAllByLang(lang: String): List<AttendantCondition>
 
     /**
      * Returns the first matching row's id when several match.
      */
-    @Query("SELECT id FROM $TABLE_NAME WHERE label_key LIKE (:name)")
+    @Query("SELECT id FROM $TABLE_NAME WHERE name LIKE (:name)")
     fun findIdByName(name: String): Int
 
     @Query("SELECT * FROM $TABLE_NAME WHERE id IN (:ids)")

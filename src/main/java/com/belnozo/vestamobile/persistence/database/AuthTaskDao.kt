@@ -21,9 +21,9 @@ interface AuthTaskDao {
     fun deleteAll()
 
     /**
-     * Filters by task_id, not by the id primary key used by findById.
+     * Filters by the id primary key, as findById does.
      */
-    @Query("SELECT * FROM $TABLE_NAME WHERE task_id IN (:ids)")
+    @Query("SELECT * FROM $TABLE_NAME WHERE id IN (:ids)")
     fun getAllByIds(ids: List<String>): List<AuthTask>
 
     /**

@@ -18,16 +18,16 @@ interface ClientDao {
     fun getAll(): List<Client>
 
     /**
-     * Compares the stored text literally, so only an exact empty JSON array string is excluded; a
-     * null column is also excluded by SQL's comparison rules.
+     * Compares the stored text literally, so only an exact empty list string is excluded; a null
+     * column is also excluded by SQL's comparison rules.
      */
-    @Query("SELECT * FROM $TABLE_NAME WHERE service_uids != '[]'")
+    @Query("SELECT * FROM $TABLE_NAME WHERE authorizationIds != ''")
     fun getAllWithAuthTask(): List<Client>
 
     /**
-     * Substring match on the serialized list, so any uid containing FMSA anywhere counts.
+     * Clients flagged as FMSA clients.
      */
-    @Query("SELECT * FROM $TABLE_NAME WHERE service_uids LIKE '%FMSA%'")
+    @Query("SELECT * FROM $TABLE_NAME WHERE isFmsaClient = 1")
     fun getAllFmsa(): List<Client>
 
     @Query("DELETE FROM $TABLE_NAME")

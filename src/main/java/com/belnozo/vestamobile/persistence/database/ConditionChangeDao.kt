@@ -17,13 +17,13 @@ interface ConditionChangeDao {
     @Query("SELECT * FROM $TABLE_NAME")
     fun getAll(): List<ConditionChange>
 
-    @Query("SELECT * FROM $TABLE_NAME WHERE label_key LIKE (:lang)")
+    @Query("SELECT * FROM $TABLE_NAME WHERE languageCode LIKE (:lang)")
     fun getAllByLang(lang: String): List<ConditionChange>
 
     /**
-     * The name is matched with LIKE against label_key, so wildcards in name widen the match.
+     * The name is matched with LIKE against name, so wildcards in name widen the match.
      */
-    @Query("SELECT id FROM $TABLE_NAME WHERE label_key LIKE (:name)")
+    @Query("SELECT id FROM $TABLE_NAME WHERE name LIKE (:name)")
     fun findIdByName(name: String): Int
 
     @Query("SELECT * FROM $TABLE_NAME WHERE id IN (:ids)")

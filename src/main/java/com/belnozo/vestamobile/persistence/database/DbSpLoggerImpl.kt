@@ -40,7 +40,8 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 		 * Created when the companion is first touched, so the application context must already be
 		 * available at that moment.
 		 */
-		val instance = DbSpLoggerImpl(VestaMobileApp.getContext())
+		@JvmField val instance = DbSpLoggerImpl(VestaMobileApp.getContext())
+		fun getInstance() = instance
 	}
 
 	init {
@@ -51,7 +52,7 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	/**
 	 * get hasMockedLocation
 	 */
-	override fun getHasMockedLocation(): Boolean {
+	override var hasMockedLocation: Boolean get() {
 		return sharedPreferences.getBoolean(KEY_HAS_MOCKED_LOCATION, false)
 	}
 
@@ -59,7 +60,7 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	 * set hasMockedLocation
 	 * @param value: boolean
 	 */
-	override fun setHasMockedLocation(value: Boolean) {
+	set(value) {
 		val editor = sharedPreferences.edit()
 		editor.putBoolean(KEY_HAS_MOCKED_LOCATION, value)
 		editor.apply()
@@ -68,7 +69,7 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	/**
 	 * get language
 	 */
-	override fun getLanguage(): String {
+	override var language: String get() {
 		// The non-null assertion holds because a non-null default is passed, so "en" comes back
 		// when the key is absent.
 		return sharedPreferences.getString(KEY_LANGUAGE, "en")!!
@@ -78,7 +79,7 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	 * set language
 	 * @param value: String
 	 */
-	override fun setLanguage(value: String) {
+	set(value) {
 		val editor = sharedPreferences.edit()
 		editor.putString(KEY_LANGUAGE, value)
 		editor.apply()
@@ -87,7 +88,7 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	/**
 	 * get dateToUpdate new version
 	 */
-	override fun getDateToUpdate(): Date {
+	override var dateToUpdate: Date? get() {
 		// An empty default stands for "never stored" and triggers the first-use path below.
 		var dateString: String? = sharedPreferences.getString(KEY_DATE_TO_UPDATE_NEW_VERSION, "")
 		var dateToUpdate: Date
@@ -95,7 +96,7 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 			// On first read the update date is set two days ahead and persisted, so later reads
 			// keep that same deadline.
 			dateToUpdate = TimeUtil.getFutureDay(2)
-			setDateToUpdate(dateToUpdate)
+			this.dateToUpdate = dateToUpdate
 			// The string is rebuilt from the new date because apply() writes asynchronously and
 			// the next line must not depend on reading it back.
 			dateString = TimeUtil.versionFormat.format(dateToUpdate)
@@ -114,7 +115,7 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	 * set dateToUpdate new version
 	 * @param value: Date
 	 */
-	override fun setDateToUpdate(value: Date) {
+	set(value) {
 		val dateStringLow = TimeUtil.versionFormat.format(value)
 		val editor = sharedPreferences.edit()
 		editor.putString(KEY_DATE_TO_UPDATE_NEW_VERSION, dateStringLow)
@@ -155,7 +156,7 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	/**
 	 * get PinNumber
 	 */
-	override fun getPinNumber(): String {
+	override var pinNumber: String? get() {
 		return sharedPreferences.getString(KEY_PIN_NUMBER, "")!!
 	}
 
@@ -163,7 +164,7 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	 * set PinNumber
 	 * @param value: String
 	 */
-	override fun setPinNumber(value: String) {
+	set(value) {
 		val editor = sharedPreferences.edit()
 		editor.putString(KEY_PIN_NUMBER, value)
 		editor.apply()
@@ -172,7 +173,7 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	/**
 	 * get lock screen
 	 */
-	override fun getLockedScreen(): Boolean {
+	override var lockedScreen: Boolean get() {
 		return sharedPreferences.getBoolean(KEY_LOCK_SCREEN, false)
 	}
 
@@ -180,7 +181,7 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	 * set lock screen
 	 * @param value: boolean
 	 */
-	override fun setLockedScreen(value: Boolean) {
+	set(value) {
 		val editor = sharedPreferences.edit()
 		editor.putBoolean(KEY_LOCK_SCREEN, value)
 		editor.apply()
@@ -189,7 +190,7 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	/**
 	 * get lock time
 	 */
-	override fun getLockTime(): Long {
+	override var lockTime: Long get() {
 		return sharedPreferences.getLong(KEY_LOCK_TIME, 0)
 	}
 
@@ -197,7 +198,7 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	 * set lock time
 	 * @param value: long
 	 */
-	override fun setLockTime(value: Long) {
+	set(value) {
 		val editor = sharedPreferences.edit()
 		editor.putLong(KEY_LOCK_TIME, value)
 		editor.apply()
@@ -207,14 +208,14 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	 * Check neededToRestart
 	 * @return Boolean
 	 */
-	override fun isNeededToRestart(): Boolean {
+	override var isNeededToRestart: Boolean get() {
 		return sharedPreferences.getBoolean(KEY_NEED_TO_RESTART, false)
 	}
 
 	/**
 	 * set isNeededToRestart
 	 */
-	override fun setNeededToRestart(value: Boolean) {
+	set(value) {
 		val editor = sharedPreferences.edit()
 		editor.putBoolean(KEY_NEED_TO_RESTART, value)
 		editor.apply()
@@ -224,14 +225,14 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	 * Check isNeededToClockInGps
 	 * @return Boolean
 	 */
-	override fun isNeededToClockInGps(): Boolean {
+	override var isNeededToClockInGps: Boolean get() {
 		return sharedPreferences.getBoolean(KEY_NEED_TO_CLOCK_IN_GPS, false)
 	}
 
 	/**
 	 * set isNeededToClockInGps
 	 */
-	override fun setNeededToClockInGps(value: Boolean) {
+	set(value) {
 		val editor = sharedPreferences.edit()
 		editor.putBoolean(KEY_NEED_TO_CLOCK_IN_GPS, value)
 		editor.apply()
@@ -241,14 +242,14 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	 * Check isNeededToClockInToken
 	 * @return Boolean
 	 */
-	override fun isNeededToClockInToken(): Boolean {
+	override var isNeededToClockInToken: Boolean get() {
 		return sharedPreferences.getBoolean(KEY_NEED_TO_CLOCK_IN_TOKEN, false)
 	}
 
 	/**
 	 * set isNeededToClockInToken
 	 */
-	override fun setNeededToClockInToken(value: Boolean) {
+	set(value) {
 		val editor = sharedPreferences.edit()
 		editor.putBoolean(KEY_NEED_TO_CLOCK_IN_TOKEN, value)
 		editor.apply()
@@ -257,7 +258,7 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	/**
 	 * get server app interval
 	 */
-	override fun getInterval(): Long {
+	override var interval: Long get() {
 		return sharedPreferences.getLong(KEY_SERVER_APP_INTERVAL, 0)
 	}
 
@@ -265,7 +266,7 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	 * set server app interval
 	 * @param value: long
 	 */
-	override fun setInterval(value: Long) {
+	set(value) {
 		val editor = sharedPreferences.edit()
 		editor.putLong(KEY_SERVER_APP_INTERVAL, value)
 		editor.apply()
@@ -292,10 +293,8 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	/**
 	 * setCountDate
 	 */
-	override fun setCountDate(employeeId: String?, date: Date) {
+	override fun setCountDate(employeeId: String, date: Date) {
 		val dateStringLow = TimeUtil.versionFormat.format(date)
-		// A null employeeId is turned into the text "null" by the string template, so all such
-		// calls share one key.
 		val keyLow = "${KEY_COUNTED_DATE}_${employeeId}"
 		val editor = sharedPreferences.edit()
 		editor.putString(keyLow, dateStringLow)

@@ -40,7 +40,7 @@ interface FmsaServiceDao {
     /**
      * Query of getAllByLang from the FmsaService table
      */
-    @Query("SELECT id,span FROM $TABLE_NAME WHERE `langCode` = :lang AND `id` IN (:allowedIds) ORDER BY `span` ASC")
+    @Query("SELECT * FROM $TABLE_NAME WHERE `languageCode` = :lang AND `id` IN (:allowedIds) ORDER BY `name` ASC")
     fun getAllByLang(lang: String, allowedIds: List<String>): List<FmsaService>
 
     /**

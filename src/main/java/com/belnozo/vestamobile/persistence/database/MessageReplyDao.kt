@@ -57,7 +57,7 @@ interface MessageReplyDao {
     /**
      * Query of getAllByLang from the MessageReply table
      */
-    @Query("SELECT id,span FROM $TABLE_NAME WHERE `langCode` = :lang AND `id` IN (:allowedIds) ORDER BY `span` ASC")
+    @Query("SELECT * FROM $TABLE_NAME WHERE `languageCode` = :lang AND `id` IN (:allowedIds) ORDER BY `name` ASC")
     fun getAllByLang(lang: String, allowedIds: List<String>): List<MessageReply>
 
     /**

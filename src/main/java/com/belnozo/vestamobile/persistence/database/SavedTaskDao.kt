@@ -28,16 +28,16 @@ interface SavedTaskDao {
 	@Query("SELECT * FROM $TABLE_NAME WHERE memberId = :memberId AND employeeId = :employeeId")
 	fun getAllByMemberAndEmployee(memberId: String, employeeId: String): List<SavedTask>
 
-	@Query("SELECT DISTINCT(id) FROM $TABLE_NAME WHERE memberId = :memberId AND employeeId = :employeeId")
+	@Query("SELECT DISTINCT(taskId) FROM $TABLE_NAME WHERE memberId = :memberId AND employeeId = :employeeId")
     fun getIdsByMemberAndEmployee(memberId: String, employeeId: String): List<Int>
 
     /**
      * Runs the same query as getIdsByMemberAndEmployee and applies no completion filter.
      */
-    @Query("SELECT DISTINCT(id) FROM $TABLE_NAME WHERE memberId = :memberId AND employeeId = :employeeId")
+    @Query("SELECT DISTINCT(taskId) FROM $TABLE_NAME WHERE memberId = :memberId AND employeeId = :employeeId")
     fun getCompletedTaskIdsByMemberAndEmployee(memberId: String, employeeId: String): List<Int>
 
-    @Query("SELECT DISTINCT(name) FROM $TABLE_NAME WHERE memberId = :memberId AND employeeId = :employeeId")
+    @Query("SELECT * FROM $TABLE_NAME INNER JOIN Task ON Task.id = taskId WHERE memberId = :memberId AND employeeId = :employeeId")
     fun getTaskNames(memberId: String, employeeId: String): List<SavedTaskAndTask>
 
     /**
@@ -61,13 +61,13 @@ interface SavedTaskDao {
     /**
      * The ids come back as one stored string and are not split here.
      */
-    @Query("SELECT reasonIds FROM $TABLE_NAME WHERE `id` = :taskId AND `memberId` = :memberId AND employeeId = :employeeId")
+    @Query("SELECT reasonIds FROM $TABLE_NAME WHERE `taskId` = :taskId AND `memberId` = :memberId AND employeeId = :employeeId")
     fun getReasonIds(taskId: Int, memberId: String, employeeId: String): String
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun updateSavedTask(task: SavedTask)
 
-    @Query("SELECT respondedTo FROM $TABLE_NAME WHERE `id` = :taskId AND `memberId` = :memberId AND employeeId = :employeeId")
+    @Query("SELECT (isChecked OR reasonIds != '') FROM $TABLE_NAME WHERE `taskId` = :taskId AND `memberId` = :memberId AND employeeId = :employeeId")
     fun getRespondedTo(taskId: String, memberId: String, employeeId: String): Int
 
 	/**

@@ -16,21 +16,21 @@ interface TaskResponseDao {
     @Query("SELECT * FROM $TABLE_NAME")
     fun getAll(): List<TaskResponse>
 
-    @Query("SELECT * FROM $TABLE_NAME WHERE lang = :lang")
+    @Query("SELECT * FROM $TABLE_NAME WHERE languageCode = :lang")
     fun getAllByLang(lang : String): List<TaskResponse>
 
     /**
-     * Rows whose uid is not in ids are simply absent from the result; no error is raised for
+     * Rows whose id is not in ids are simply absent from the result; no error is raised for
      * unknown ids.
      */
-    @Query("SELECT * FROM $TABLE_NAME WHERE uid IN (:ids)")
+    @Query("SELECT * FROM $TABLE_NAME WHERE id IN (:ids)")
     fun loadAllByIds(ids: IntArray): List<TaskResponse>
 
     /**
-     * LIMIT 1 on the primary key; the return type is non-null, so a missing uid is not signalled
+     * LIMIT 1 on the primary key; the return type is non-null, so a missing id is not signalled
      * as null here.
      */
-    @Query("SELECT * FROM $TABLE_NAME WHERE uid = :id LIMIT 1")
+    @Query("SELECT * FROM $TABLE_NAME WHERE id = :id LIMIT 1")
     fun findById(id: Int): TaskResponse
 
     @Insert

@@ -19,7 +19,7 @@ class ConditionChangeImpl(clockingApi: ClockingApi) : ConditionChangeService, Ba
         this.baseClockingApi = clockingApi
     }
 
-    override fun conditionChange(ccDto: ConditionChangeDto, listener: ApiListener<BaseResponse>) {
+    override fun conditionChange(ccDto: ConditionChangeDto, listener: ApiListener<BaseResponse>?) {
 
         val map = HashMap<String, Any?>()
         map["agencyId"] = ccDto.agencyId

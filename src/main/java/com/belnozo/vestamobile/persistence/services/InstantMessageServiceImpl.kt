@@ -51,7 +51,7 @@ class InstantMessageServiceImpl @Inject constructor(private val mClockingApi: Cl
 
     override fun addMessage(channelId: String, recipientTokenId: String, message: Message, onComplete: () -> Unit) {
         if (recipientTokenId.isNotEmpty()) {
-            val data = HashMap<String, String>().apply {
+            val data = HashMap<String, Any>().apply {
                 put("title", "New message from ${message.senderId}")
                 put("body", message.recipientId)
             }
@@ -64,7 +64,7 @@ class InstantMessageServiceImpl @Inject constructor(private val mClockingApi: Cl
                 .addOnSuccessListener { onComplete() }
     }
 
-    override fun uploadImage(userId: String, selectedImageBytes: ByteArray, onComplete: (path: String, error: String?) -> Unit) {
+    override fun uploadImage(userId: String, selectedImageBytes: ByteArray, onComplete: (path: String, error: String) -> Unit) {
         val ref = mFirebaseStorageInstance.reference.child(userId).child("messages/${UUID.nameUUIDFromBytes(selectedImageBytes)}")
         ref.putBytes(selectedImageBytes)
                 .addOnSuccessListener {
@@ -145,12 +145,12 @@ class InstantMessageServiceImpl @Inject constructor(private val mClockingApi: Cl
         }
     }
 
-    override fun getRecipientToken(recipientId: String, onComplete: (token: String?) -> Unit) = mUserCollectionRef.document(recipientId)
+    override fun getRecipientToken(recipientId: String, onComplete: (token: String) -> Unit) = mUserCollectionRef.document(recipientId)
             .addSnapshotListener { snapshot, e ->
                 if (e == null) {
                     val dbToken = (snapshot?.get("token") as? MutableList<String>)
                     if (dbToken.isNullOrEmpty()) {
-                        onComplete(null)
+                        onComplete("")
                     } else {
                         onComplete(dbToken[0])
                     }

@@ -58,17 +58,17 @@ class LoginActivity : BaseActivity(), LoginView, View.OnKeyListener {
                 })
     }
 
-    override fun getEmployeeId(): String {
+    override val employeeId: String get() {
         val employeeID = findViewById<EditText>(R.id.eEmpId)
         return employeeID.text.toString()
     }
 
-    override fun getAgencyId(): String {
+    override val agencyId: String get() {
         val agencyId = findViewById<EditText>(R.id.eAgencyId)
         return agencyId.text.toString()
     }
 
-    override fun getPinNumber(): String {
+    override val pinNumber: String get() {
         val pinNumber = findViewById<EditText>(R.id.ePinNumber)
         return pinNumber.text.toString()
     }
@@ -146,7 +146,7 @@ class LoginActivity : BaseActivity(), LoginView, View.OnKeyListener {
 
     override fun showMessage(message: String) = UIMessage.showMessage(this@LoginActivity, message)
 
-    override fun showDeviceIdError() = DialogUtil.show(this@LoginActivity, getString(R.string.mis_device_id), null)
+    override fun showDeviceIdError() { DialogUtil.show(this@LoginActivity, getString(R.string.mis_device_id), null) }
 
     override fun showProgressDialog() = showDialog(getString(R.string.prg_login))
 
@@ -158,7 +158,7 @@ class LoginActivity : BaseActivity(), LoginView, View.OnKeyListener {
 
     override fun startActivity(cls: Class<*>) = ActivityUtil(this@LoginActivity).startActivity(cls)
 
-    override fun showNetworkError() = DialogUtil.show(this@LoginActivity, getString(R.string.msg_internet_error), null)
+    override fun showNetworkError() { DialogUtil.show(this@LoginActivity, getString(R.string.msg_internet_error), null) }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -167,9 +167,9 @@ class LoginActivity : BaseActivity(), LoginView, View.OnKeyListener {
         presenter.onRequestPermissionResult(requestCode, grantResults)
     }
 
-    override fun showRequestLocation(requestCode: Int) = RequestPermissionsUtil.loginPermission(this@LoginActivity, requestCode)
+    override fun showRequestLocation(requestCode: Int) { RequestPermissionsUtil.loginPermission(this@LoginActivity, requestCode) }
 
-    override fun shouldShowLocationRational() = DialogUtil.shouldOpenPermissionSettingForLocation(this@LoginActivity)
+    override fun shouldShowLocationRational() { DialogUtil.shouldOpenPermissionSettingForLocation(this@LoginActivity) }
 
     /**
      * cancelDate is inserted into the msg_require_update text through String.format.

@@ -66,15 +66,15 @@ class UpdatePinActivity : BaseActivity(), UpdatePinView {
     }
 
 
-    override fun getOldPinNumber(): String {
+    override val oldPinNumber: String get() {
         return findViewById<EditText>(R.id.eOldPin).text.toString()
     }
 
-    override fun getNewPinNumber(): String {
+    override val newPinNumber: String get() {
         return findViewById<EditText>(R.id.eNewPin).text.toString()
     }
 
-    override fun getConfirmPinNumber(): String {
+    override val confirmPinNumber: String get() {
         return findViewById<EditText>(R.id.eConfirmPin).text.toString()
     }
 
@@ -139,7 +139,7 @@ class UpdatePinActivity : BaseActivity(), UpdatePinView {
     /**
      * format is passed into msg_require_update as its format argument.
      */
-    override fun showOptionalUpdate(format: String?) {
+    override fun showOptionalUpdate(format: String) {
         DialogUtil.showOkCancel(
                 this,
                 getString(R.string.ttl_require_update),
@@ -158,7 +158,7 @@ class UpdatePinActivity : BaseActivity(), UpdatePinView {
 
     }
 
-    override fun showUpdatePinError(errorMessage: String?) {
+    override fun showUpdatePinError(errorMessage: String) {
         UIMessage.showMessage(this, errorMessage)
     }
 

@@ -68,8 +68,8 @@ class TaskReasonDialog(
                     .upsertSavedTask(
                         SavedTask(
                             taskId,
-                            mPresenter.getEmployeeId(),
-                            mPresenter.getClientId(),
+                            mPresenter.employeeId,
+                            mPresenter.clientId,
                             selectedReasonItem.taskId.toString(),
                             taskItem.isChecked
                         )
@@ -89,7 +89,7 @@ class TaskReasonDialog(
     }
 
     private fun populateFields() {
-        memberIdField?.text = mPresenter.getClientId()
+        memberIdField?.text = mPresenter.clientId
         taskNameField?.text = taskItem.taskName
     }
 

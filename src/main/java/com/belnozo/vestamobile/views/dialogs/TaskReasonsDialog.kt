@@ -69,8 +69,8 @@ class TaskReasonsDialog(
                     .upsertSavedTask(
                         SavedTask(
                             taskId,
-                            mPresenter.getEmployeeId(),
-                            mPresenter.getClientId(),
+                            mPresenter.employeeId,
+                            mPresenter.clientId,
                             commaSeparatedReasonIds.trimEnd(','),
                             taskItem.isChecked
                         )

@@ -41,7 +41,7 @@ import javax.inject.Inject
 class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, AttendantScreeningView {
     private var delimitedConditions = ""
     private var type = Type.MEMBER_REPORT
-    private var allResponded = true
+    override var allResponded = true
 
     private lateinit var asAdapter: AttendantScreeningAdapter
     private var memberTempTitle: TextView? = null
@@ -76,7 +76,7 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
         val user = activeUserDao.user
         val actionBar = baseActivity.actionBar
         actionBar?.subtitle = user.agencyId + " : " +
-            capitalizeAllFirstChar(user.agencyName)
+            user.agencyName.capitalizeAllFirstChar()
 
         memberTempTitle = view?.findViewById(R.id.memberTempTV)
 
@@ -116,7 +116,7 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
         resetUi()
     }
 
-    override fun setClientId(id: String) {
+    override var clientId: String set(id) {
         asClientEvvId.setText(id)
         asClientEvvId.error = null
         asClientEvvId.setSelection(id.length)
@@ -126,7 +126,7 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
      * "-1" is sent when the agency config does not show the member/client field, so the field's
      * text is ignored in that case.
      */
-    override fun getClientId(): String {
+    get() {
         var id = "-1"
         if (mPresenter.mAgencyConfig.agencyConfig.attendantScreeningMember) {
             id = asClientEvvId.text.toString()
@@ -134,29 +134,25 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
         return id
     }
 
-    override fun setTemp(temp: String) {
+    override var temp: String set(temp) {
         temperatureField.setText(temp)
         temperatureField.error = null
         temperatureField.setSelection(temp.length)
     }
 
-    override fun getTemp(): String {
+    get() {
         return temperatureField.text.toString()
     }
 
-    override fun getConditionChange(): String {
+    override val conditionChange: String get() {
         return delimitedConditions
-    }
-
-    override fun getAllResponded(): Boolean {
-        return allResponded
     }
 
     override fun showEmployee(employeeId: String) {
         lblEmpEvvId.setText(employeeId)
     }
 
-    override fun getEmployeeId(): String = lblEmpEvvId.text.toString()
+    override val employeeId: String get() = lblEmpEvvId.text.toString()
 
     override fun showEmployeeIdError() {
         Toast.makeText(baseActivity, getString(R.string.log_missed_employee_id),
@@ -181,8 +177,8 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
     }
 
     override fun resetUi() {
-        setClientId("")
-        setTemp("")
+        clientId = ""
+        temp = ""
         resetRadioButtons()
         resetNoToAllCheckbox()
     }
@@ -195,7 +191,7 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
         UIMessage.showMessage(activity, getString(R.string.msg_attendant_screening_submitted_offline))
     }
 
-    override fun showErrorResult(errorMsg: String?) {
+    override fun showErrorResult(errorMsg: String) {
         UIMessage.showMessage(activity, errorMsg)
     }
 
@@ -203,7 +199,7 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
         UIMessage.showMessage(activity, message)
     }
 
-    override fun getProgressDialogString(): String {
+    override val progressDialogString: String get() {
         return getString(R.string.lbl_condition_change_progress)
     }
 
@@ -228,11 +224,11 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
 
     private lateinit var conditionNames: List<AttendantCondition>
 
-    override fun setConditions(conditions: List<AttendantCondition>) {
+    override var conditions: List<AttendantCondition> set(conditions) {
         this.conditionNames = conditions
     }
 
-    override fun getConditions(): List<AttendantCondition> {
+    get() {
         return conditionNames
     }
 
@@ -241,7 +237,7 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
         val dropdown = DropdownListPopup(baseContext, true)
         dropdown.setTitle(getString(R.string.lbl_client_id))
         dropdown.populateDropdownListData(client)
-        dropdown.setActionListener(object : DropdownListAdapter.ItemActionListener {
+        dropdown.setActionListener(object : DropdownListAdapter.ItemActionListener() {
             override fun onRemoved(client: Client) {
                 mPresenter.onRemoveClient(client.id)
             }
@@ -313,9 +309,9 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
     /** A method to retrieve current user info.*/
     private fun User.getInfoForDto(): List<String> {
         return if (type == Type.ATTENDANT_REPORT) {
-            listOf(agencyId, id, employeeId, getClientId())
+            listOf(agencyId, id, employeeId, clientId)
         } else {
-            listOf(agencyId, id, employeeId, getTemp())
+            listOf(agencyId, id, employeeId, temp)
         }
     }
 
@@ -359,8 +355,8 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
         delimitedConditions = ""
         // The temperature prefix is added only in attendant mode; member mode sends the
         // temperature in the DTO's fourth slot instead (see getInfoForDto).
-        if (type == Type.ATTENDANT_REPORT && getTemp().isNotEmpty()) {
-            delimitedConditions += "Temperature: " + getTemp() + "|"
+        if (type == Type.ATTENDANT_REPORT && temp.isNotEmpty()) {
+            delimitedConditions += "Temperature: " + temp + "|"
         }
         for (item: AttendantScreeningItem in asAdapter.items) {
             if (item.yesIsChecked || item.noIsChecked) {

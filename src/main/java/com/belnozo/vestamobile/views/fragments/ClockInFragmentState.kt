@@ -63,12 +63,12 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
     private var selectedAuthTasksId = -1
     private var selectedAuthTasks = ""
 
-    @OnClick(R.id.btnSpinner)
+    @OnClick(R.id.btn_dropdown)
     fun onDropdownClick() {
         presenter.onDropdownClick()
     }
 
-    @OnClick(R.id.btn_clock_in)
+    @OnClick(R.id.btnClockIn)
     fun onClockIn() {
         presenter.onClockInClicked()
     }
@@ -114,8 +114,8 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
             if (allTasksCompleted && activityIndex != -1) {
                 // The index is checked against the current list because the activities may have
                 // changed while the tasks screen was open.
-                if (presenter.mGpsActivityDao.activities.size > activityIndex) {
-                    val activity = presenter.mGpsActivityDao.activities[activityIndex]
+                if (presenter.mGpsActivityDao.getActivities().size > activityIndex) {
+                    val activity = presenter.mGpsActivityDao.getActivities()[activityIndex]
                     val user = presenter.mActiveUserDao.user
                     val offClock = activity.getOffClock(user.id, deviceId, lastGpsTimeStamp)
                     presenter.alreadyClockedIn(offClock)
@@ -165,8 +165,8 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
                 if (presenter.mActiveAgencyConfig.agencyConfig.tasks) {
                     // indexOfFirst gives -1 when no activity matches the client, and indexing the
                     // list with -1 throws.
-                    val index = presenter.mGpsActivityDao.activities.indexOfFirst { it.clientId == clock.activity.clientId }
-                    showTasks(presenter.mGpsActivityDao.activities[index], clock, true, index)
+                    val index = presenter.mGpsActivityDao.getActivities().indexOfFirst { it.clientId == clock.activity.clientId }
+                    showTasks(presenter.mGpsActivityDao.getActivities()[index], clock, true, index)
                     return
                 }
                 presenter.alreadyClockedIn(clock)
@@ -177,7 +177,7 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
 
     private fun showTasks(gpsActivity: GpsActivity, clock: OffClock, allTasksRequireResponse: Boolean = false, activityIndex: Int = -1) {
         val intent = Intent(activity, TasksActivity::class.java)
-        intent.putExtra("INTENT_KEY_CLIENT_ID", clock.clientId)
+        intent.putExtra("INTENT_KEY_CLIENT_ID", clock.clientId.toLong())
         intent.putExtra("TASK_IDS", gpsActivity.tasksCompleted)
         intent.putExtra("DEVICE_ID", clock.deviceId)
         intent.putExtra("LAST_GPS_TIMESTAMP", clock.lastGpsTimestamp)
@@ -199,13 +199,24 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
      *
      * @param s id to be displayed
      */
+    override var clientId: String
     @Override
-    override fun setClientId(s: String) {
+    set(s) {
         requireView().findViewById<EditText>(R.id.eClientEvvId).setText(s)
         requireView().findViewById<EditText>(R.id.eClientEvvId).setError(null)
         // The cursor goes to the end of the new text; s.length is always a valid position for the
         // text just set.
         requireView().findViewById<EditText>(R.id.eClientEvvId).setSelection(s.length)
+    }
+
+    /**
+     * Get the text in clientId view
+     *
+     * @return text in edit text view
+     */
+    @Override
+    get() {
+        return requireView().findViewById<EditText>(R.id.eClientEvvId).text.toString()
     }
 
     /**
@@ -232,25 +243,15 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
         activityUtil.startActivity(StartupActivity::class.java)
     }
 
-    /**
-     * Get the text in clientId view
-     *
-     * @return text in edit text view
-     */
-    @Override
-    override fun getClientId(): String {
-        return requireView().findViewById<EditText>(R.id.eClientEvvId).text.toString()
-    }
-
-    override fun getFmsaServiceId(): Int {
+    override val fmsaServiceId: Int get() {
         return selectedFmsaId
     }
 
-    override fun getAuthTasks(): String {
+    override val authTasks: String get() {
         return selectedAuthTasks
     }
 
-    override fun getAuthTasksId(): Int {
+    override val authTasksId: Int get() {
         return selectedAuthTasksId
     }
 
@@ -259,7 +260,7 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
      *
      * @return clock-in text
      */
-    override fun getProgressClockInText(): String {
+    override val progressClockInText: String get() {
         return baseContext.getString(R.string.prg_clock_in)
     }
 
@@ -268,7 +269,7 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
      *
      * @return title
      */
-    override fun getNotificationTitle(): String {
+    override val notificationTitle: String get() {
         return getString(R.string.ttl_notification)
     }
 
@@ -277,7 +278,7 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
      *
      * @return message
      */
-    override fun getNotificationBeforeExceededTime(): String {
+    override val notificationBeforeExceededTime: String get() {
         return getString(R.string.mgs_shift_time_10_before)
     }
 
@@ -286,7 +287,7 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
      *
      * @return message
      */
-    override fun getNotificationExceededTime(): String {
+    override val notificationExceededTime: String get() {
         return getString(R.string.msg_shift_time_exceeded)
     }
 
@@ -295,7 +296,7 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
      *
      * @return message
      */
-    override fun getNotificationAfterExceededTime(): String {
+    override val notificationAfterExceededTime: String get() {
         return getString(R.string.msg_shift_time_5_after)
     }
 
@@ -338,7 +339,7 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
      *
      * @return employee id
      */
-    override fun getEmployeeId(): String {
+    override val employeeId: String get() {
         return requireView().findViewById<EditText>(R.id.lblEmpEvvId).text.toString()
     }
 
@@ -354,7 +355,7 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
      *
      * @return text
      */
-    override fun getSyncText(): String {
+    override val syncText: String get() {
         return getString(R.string.prg_sync)
     }
 
@@ -501,7 +502,7 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
         val dropdown = DropdownListPopup(baseContext, true)
         dropdown.setTitle(getString(R.string.lbl_client_id))
         dropdown.populateDropdownListData(clients)
-        dropdown.setActionListener(object : DropdownListAdapter.ItemActionListener {
+        dropdown.setActionListener(object : DropdownListAdapter.ItemActionListener() {
             override fun onRemoved(client: Client) {
                 presenter.onRemoveClient(client.id)
             }
@@ -626,10 +627,10 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
     }
 
     private fun generateFmsaServiceOptions(fmsaServiceIds: String?): List<FmsaService> {
-        // A null id string passes null to the query; "3,7" becomes the ids "3" and "7". Spaces
+        // A null id string queries no ids; "3,7" becomes the ids "3" and "7". Spaces
         // after commas are kept as part of each id.
         val fmsaIds = fmsaServiceIds?.split(",")
-        return presenter.appDatabase.fmsaService().getAllByIds(fmsaIds)
+        return presenter.appDatabase.fmsaService().getAllByIds(fmsaIds.orEmpty())
     }
 
     private fun setUpFmsaSpinner(fmsaServices: List<FmsaService>) {
@@ -707,7 +708,7 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
      */
     private fun generateAuthTasksOptions(fmsaServiceIds: String?): List<AuthTask> {
         val authTasksIds = fmsaServiceIds?.split(",")
-        return presenter.appDatabase.authTasks().getAllByIds(authTasksIds)
+        return presenter.appDatabase.authTasks().getAllByIds(authTasksIds.orEmpty())
     }
 
     private fun setUpAuthTaskSpinner(authTasks: List<AuthTask>) {

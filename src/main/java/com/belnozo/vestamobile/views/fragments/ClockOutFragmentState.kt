@@ -138,7 +138,7 @@ class ClockOutFragmentState :
 
         // The overnight list is filled from the stored activities while the adapter starts empty.
         // The rows come later through addGpsActivity or refreshData.
-        val activities = presenter.mGpsActivityDao.activities as MutableList<GpsActivity>
+        val activities = presenter.mGpsActivityDao.getActivities() as MutableList<GpsActivity>
         checkForOvernight(activities)
         val rclClockOut: RecyclerView = requireView().findViewById(R.id.rcl_clock_out)
         rclClockOut.adapter = mClockOutAdapter
@@ -146,19 +146,19 @@ class ClockOutFragmentState :
 
         // The clicked position is kept in mAdapterPosition before the dialog opens, so later steps
         // can tell which row was chosen.
-        mClockOutAdapter.setOnClockOutClick({ activity, position ->
+        mClockOutAdapter.onClockOutClick = { activity, position ->
             mAdapterPosition = position
             showConfirmClockOut(activity)
-        })
+        }
 
-        mClockOutAdapter.setOnAddClockInClick {
+        mClockOutAdapter.onAddClockInClick = {
             val intent = Intent(activity, ClockInActivity::class.java)
             // Request code 1001 marks the clock-in screen. onActivityResult handles it in its
             // non-1004 branch.
             startActivityForResult(intent, 1001)
         }
 
-        mClockOutAdapter.setOnViewTasksClick { activity, position ->
+        mClockOutAdapter.onViewTasksClick = { activity, position ->
             mAdapterPosition = position
             showTasks(activity)
         }
@@ -223,7 +223,7 @@ class ClockOutFragmentState :
         }
     }
 
-    override fun getProgressClockOutText(): String {
+    override val progressClockOutText: String get() {
         return baseContext.getString(R.string.prg_clock_out)
     }
 
@@ -256,7 +256,7 @@ class ClockOutFragmentState :
         }
     }
 
-    override fun showRequestLastScreen(clientId: String, result: AbsDialogResult?) {
+    override fun showRequestLastScreen(clientId: String, result: AbsDialogResult) {
         val message = String.format(baseContext.getString(R.string.msg_forgot_to_clock_out), clientId)
         dialog = DialogUtil.showOkCancel(
             baseContext,
@@ -278,7 +278,7 @@ class ClockOutFragmentState :
             })
     }
 
-    override fun showAlertClockingPopup(clock: OffClock?, alertClocking: ClockingAlert?) {
+    override fun showAlertClockingPopup(clock: OffClock, alertClocking: ClockingAlert) {
         // No popup is built while the host activity is finishing.
         if (baseActivity.isFinishing) return
         popupView = AlertClockingPopup(baseContext, alertClocking, clock)
@@ -310,7 +310,7 @@ class ClockOutFragmentState :
         } else {
             presenter.appDatabase
                 .task()
-                .getAllByLang(DbSpLoggerImpl.getInstance().getLanguage())
+                .getAllByLang(DbSpLoggerImpl.getInstance().language)
                 .size
         }
         // When every expected task is still open, one "all tasks" label is shown instead of
@@ -333,7 +333,7 @@ class ClockOutFragmentState :
 
     }
 
-    override fun showVisitDetails(response: ClockingResponse?) {
+    override fun showVisitDetails(response: ClockingResponse) {
         if (response == null) return
         visitDetailsPopup = VisitDetailsPopup(baseContext)
         visitDetailsPopup?.populateDate(response)
@@ -360,21 +360,21 @@ class ClockOutFragmentState :
         )
     }
 
-    override fun getProgressSynchronize(): String {
+    override val progressSynchronize: String get() {
         return getString(R.string.prg_sync)
     }
 
     /**
      * Returns 1 when no visit details popup has been created.
      */
-    override fun getSelectedLocationIn(): Int {
+    override val selectedLocationIn: Int get() {
         return visitDetailsPopup?.selectedLocationIn ?: 1
     }
 
     /**
      * Returns 1 when no visit details popup has been created.
      */
-    override fun getSelectedLocationOut(): Int {
+    override val selectedLocationOut: Int get() {
         return visitDetailsPopup?.selectedLocationOut ?: 1
     }
 
@@ -388,7 +388,7 @@ class ClockOutFragmentState :
         dialog = DialogUtil.showOK(baseContext, title, message, object : AbsDialogResult() {})
     }
 
-    override fun showClockOutError(errorMessage: String?) {
+    override fun showClockOutError(errorMessage: String) {
         dialog = DialogUtil.show(baseActivity, errorMessage, null)
     }
 
@@ -453,13 +453,13 @@ class ClockOutFragmentState :
      * next one is shown.
      */
     private fun forgotToClockOut(oc: GpsActivity) {
-        oc.setOvernight(false)
+        oc.isOvernight = false
         // The second argument is true only on this overnight path. Normal confirmation passes
         // false.
         presenter.startClockOut(oc, true)
         overnightClocks.remove(oc)
         presenter.mGpsActivityDao.remove(oc.clientId)
-        checkForOvernight(presenter.mGpsActivityDao.activities as MutableList<GpsActivity>)
+        checkForOvernight(presenter.mGpsActivityDao.getActivities() as MutableList<GpsActivity>)
         if (dialog != null && dialog?.isShowing!!) {
             dialog?.dismiss()
         }

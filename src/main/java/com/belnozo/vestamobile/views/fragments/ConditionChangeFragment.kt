@@ -90,23 +90,23 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
      * The same field holds either a client id or a temperature, depending on the report type. That
      * is why showClientIdError() picks its message by type.
      */
-    override fun getClientIdTemp(): String {
+    override var clientIdTemp: String get() {
         return view.eClientEvvId.text.toString()
     }
 
-    override fun setClientIdTemp(clientIdTemp: String) {
+    set(clientIdTemp) {
         view.eClientEvvId.setText(clientIdTemp)
         view.eClientEvvId.error = null
         view.eClientEvvId.setSelection(clientIdTemp.length)
     }
 
-    override fun getConditionChange(): String = delimitedConditions
+    override val conditionChange: String get() = delimitedConditions
 
     override fun showEmployee(employeeId: String) {
         view.lblEmpEvvId.setText(employeeId)
     }
 
-    override fun getEmployeeId(): String {
+    override val employeeId: String get() {
         return view.lblEmpEvvId.text.toString()
     }
 
@@ -119,8 +119,8 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
     }
 
     override fun clearUiAfterSubmission() {
-        setClientIdTemp("")
-        for (item in ccAdapter.items) {
+        clientIdTemp = ""
+        for (item in ccAdapter.getItems()) {
             item.isChecked = false
         }
         // Reassigning the adapter makes the list rebind, so the cleared check marks show up. Only
@@ -136,7 +136,7 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
         UIMessage.showMessage(activity, getString(R.string.condition_change_successful_offline))
     }
 
-    override fun showErrorResult(message: String?) {
+    override fun showErrorResult(message: String) {
         UIMessage.showMessage(activity, message)
     }
 
@@ -144,7 +144,7 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
         UIMessage.showMessage(activity, message)
     }
 
-    override fun getProgressDialogString(): String {
+    override val progressDialogString: String get() {
         return getString(R.string.lbl_condition_change_progress)
     }
 
@@ -165,11 +165,11 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
         Log.d("Test", "Item: " + ccItem.name + ", " + ccItem.isChecked)
     }
 
-    override fun setConditions(conditionNames: List<ConditionChange>) {
+    override var conditions: List<ConditionChange> set(conditionNames) {
         this.conditionNames = conditionNames
     }
 
-    override fun getConditions(): List<ConditionChange> {
+    get() {
         return conditionNames
     }
 
@@ -180,7 +180,7 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
         dropdownListPopup.setTitle(getString(R.string.lbl_client_id))
 
         dropdownListPopup.populateDropdownListData(clients)
-        dropdownListPopup.setActionListener(object : DropdownListAdapter.ItemActionListener {
+        dropdownListPopup.setActionListener(object : DropdownListAdapter.ItemActionListener() {
             override fun onRemoved(client: Client) {
                 mPresenter.onRemoveClient(client.id)
             }
@@ -258,7 +258,7 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
                     user.agencyId, user.id, user.employeeId, "-1", Date().time, delimitedConditions, "4", false, false)
         } else {
             ConditionChangeDto(
-                    user.agencyId, user.id, user.employeeId, getClientIdTemp(), Date().time, delimitedConditions, "3", false, false)
+                    user.agencyId, user.id, user.employeeId, clientIdTemp, Date().time, delimitedConditions, "3", false, false)
         }
     }
 
@@ -271,9 +271,9 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
     private fun getDelimitedConditions() {
         delimitedConditions = ""
         if (type == Type.ATTENDANT_REPORT) {
-            delimitedConditions += "Temperature: " + getClientIdTemp() + "|"
+            delimitedConditions += "Temperature: " + clientIdTemp + "|"
         }
-        for (item in ccAdapter.items) {
+        for (item in ccAdapter.getItems()) {
             if (item.isChecked) {
                 delimitedConditions += item.id + "|"
             }

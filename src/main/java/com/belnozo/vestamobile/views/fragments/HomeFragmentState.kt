@@ -22,8 +22,8 @@ import com.belnozo.vestamobile.persistence.application.VestaMobileApp
 import com.belnozo.vestamobile.persistence.database.DbSpLoggerImpl
 import com.belnozo.vestamobile.persistence.utilities.ActivityUtil
 import com.belnozo.vestamobile.persistence.utilities.extension.toVisitTotal
-import com.belnozo.vestamobile.persistence.utilities.extension.getDate
-import com.belnozo.vestamobile.persistence.utilities.extension.getTime
+import com.belnozo.vestamobile.persistence.utilities.extension.date
+import com.belnozo.vestamobile.persistence.utilities.extension.time
 import com.belnozo.vestamobile.presenters.HomePresenter
 import com.belnozo.vestamobile.views.activities.ClockInActivity
 import com.belnozo.vestamobile.views.activities.ClockOutActivity
@@ -72,12 +72,12 @@ class HomeFragmentState : BaseLocationFragment(), HomeView, NavigationState {
 
 
     /* Home */
-    @OnClick(R.id.btnMobileMethod)
+    @OnClick(R.id.mobileMethodButton)
     fun onMobileMethodClick() {
         presenter.onMobileMethodClicked()
     }
 
-    @OnClick(R.id.btnAlternativeDevice)
+    @OnClick(R.id.alternativeDeviceButton)
     fun onAlternativeDeviceClick() {
         presenter.onAlternativeDeviceClicked()
     }
@@ -102,15 +102,15 @@ class HomeFragmentState : BaseLocationFragment(), HomeView, NavigationState {
         menu = 1
     }
 
-    override fun getNewVisitString(): String {
+    override val newVisitString: String get() {
         return getString(R.string.nav_new_visit)
     }
 
-    override fun getMobileMethodString(): String {
+    override val mobileMethodString: String get() {
         return getString(R.string.nav_clock)
     }
 
-    override fun getAlternativeDeviceString(): String {
+    override val alternativeDeviceString: String get() {
         return getString(R.string.nav_sad_device)
     }
 
@@ -204,7 +204,7 @@ class HomeFragmentState : BaseLocationFragment(), HomeView, NavigationState {
         val duration = generateDurationString(clock.dateOfActivity?.toVisitTotal(offsetServer))
         // Cell texts are small HTML fragments rendered with Html.fromHtml in setUpColumns, giving
         // a label, a line break and a bold value.
-        val timeOrDate = "${resources.getString(R.string.lbl_date_in)}<br/><b>${clock.dateOfActivity?.getDate()}</b>"
+        val timeOrDate = "${resources.getString(R.string.lbl_date_in)}<br/><b>${clock.dateOfActivity?.date}</b>"
         setUpColumns(tr, ClockMethod.Gps, clientId, duration, timeOrDate, clock.dateOfActivity)
         baseActivity.findViewById<TableLayout>(R.id.activeClocksTable).addView(tr)
     }
@@ -218,7 +218,7 @@ class HomeFragmentState : BaseLocationFragment(), HomeView, NavigationState {
         tr.setPadding(5, 5, 5, 5)
         val clientId = generateMemberIdString(clock.clientId)
         val duration = "${resources.getString(R.string.token_number_in)}<br/><b>${clock.tokenIn}</b>"
-        val timeOrDate = "${resources.getString(R.string.home_lbl_time_in)}<br/><b>${clock.dateTimeIn?.getTime()}</b>"
+        val timeOrDate = "${resources.getString(R.string.home_lbl_time_in)}<br/><b>${clock.dateTimeIn?.time}</b>"
         setUpColumns(tr, ClockMethod.Sad, clientId, duration, timeOrDate, clock.dateTimeIn)
         baseActivity.findViewById<TableLayout>(R.id.activeClocksTable).addView(tr)
     }

@@ -88,7 +88,7 @@ class SadDeviceOutFragmentState : BaseFragment(), NavigationState, SadDeviceOutV
         if (arguments != null) {
             val tokenActivity = arguments!!.getSerializable("CLOCK_OUT_RESPONSE_OBJECT") as TokenActivity
             presenter.restoreResponseObject(tokenActivity)
-            showVisitDetails(presenter.getTokenActivity())
+            showVisitDetails(presenter.tokenActivity)
         }
     }
 
@@ -110,20 +110,20 @@ class SadDeviceOutFragmentState : BaseFragment(), NavigationState, SadDeviceOutV
         // The position and activity are kept in fields so that removeActivity and the alert and
         // update dialogs act on the same row later. Missing tasks are ignored on this first
         // submit.
-        mClockOutAdapter.setOnSubmitAction { tokenActivity, position ->
+        mClockOutAdapter.onSubmitAction = { tokenActivity, position ->
             this@SadDeviceOutFragmentState.mAdapterPosition = position
             this@SadDeviceOutFragmentState.mTokenActivity = tokenActivity
             presenter.onBtnPressed(
-                    ignoreAppVersion = false,
-                    ignoreMissingTasks = true,
-                    tokenActivity = this@SadDeviceOutFragmentState.mTokenActivity!!)
+                    ignoreVersion = false,
+                    submitAnyway = true,
+                    activity = this@SadDeviceOutFragmentState.mTokenActivity!!)
         }
-        mClockOutAdapter.setOnAdNewItem {
+        mClockOutAdapter.onAdNewItem = {
             val intent = Intent(activity, TokenInActivity::class.java)
             this@SadDeviceOutFragmentState.startActivityForResult(intent, 1001)
         }
         // This stores the same selection as a submit, so a removal afterwards targets this row.
-        mClockOutAdapter.setOnViewTasksAction { tokenActivity, position ->
+        mClockOutAdapter.onViewTasksAction = { tokenActivity, position ->
             this@SadDeviceOutFragmentState.mAdapterPosition = position
             mTokenActivity = tokenActivity
             presenter.onTasksBtnPressed(mTokenActivity!!)
@@ -204,7 +204,7 @@ class SadDeviceOutFragmentState : BaseFragment(), NavigationState, SadDeviceOutV
      * Answering "yes" runs the caller's positive action first and then opens TokenInActivity. "No"
      * only forwards to the caller.
      */
-    override fun showRequestLastScreen(clientId: String, absDialogResult: AbsDialogResult?){
+    override fun showRequestLastScreen(clientId: String, absDialogResult: AbsDialogResult){
         val message = String.format(baseContext.getString(R.string.msg_forgot_to_clock_out), clientId)
         dialog = DialogUtil.showOkCancel(baseContext,"",message,
                 baseContext.getString(R.string.confirm_no),
@@ -221,7 +221,7 @@ class SadDeviceOutFragmentState : BaseFragment(), NavigationState, SadDeviceOutV
         })
     }
 
-    override fun showTasks(tokenActivity: TokenActivity?){
+    override fun showTasks(tokenActivity: TokenActivity){
         val intent = Intent(activity, TasksActivity::class.java)
         intent.putExtra("INTENT_KEY_CLIENT_ID", tokenActivity?.clientId)
         intent.putExtra("TASKS_CALLING_TYPE", "TASKS_TYPE_SAD")
@@ -254,7 +254,7 @@ class SadDeviceOutFragmentState : BaseFragment(), NavigationState, SadDeviceOutV
                 getString(R.string.btn_submit),
                 object : AbsDialogResult() {
                     override fun onPositive() {
-                        // Submitting again from the server's alert sets ignoreAppVersion to true
+                        // Submitting again from the server's alert sets ignoreVersion to true
                         // and resubmits the row last selected.
                         presenter.onBtnPressed(true, true, mTokenActivity!!)
                     }
@@ -305,7 +305,7 @@ class SadDeviceOutFragmentState : BaseFragment(), NavigationState, SadDeviceOutV
                     override fun onNegative() {
                         // Ignoring the update resubmits the row last selected, with the same flags
                         // as the first submit.
-                        presenter.onBtnPressed(ignoreAppVersion = false, ignoreMissingTasks = true, tokenActivity = mTokenActivity!!)
+                        presenter.onBtnPressed(ignoreVersion = false, submitAnyway = true, activity = mTokenActivity!!)
                     }
                 })
     }
@@ -330,7 +330,7 @@ class SadDeviceOutFragmentState : BaseFragment(), NavigationState, SadDeviceOutV
         this.visitDetailsPopup?.setUpServiceField()
         // The tasks fields follow the active agency config, which has to be loaded at this point.
         this.visitDetailsPopup?.showHideTasksFields(presenter.mActiveAgencyConfig.agencyConfig!!.tasks)
-        this.visitDetailsPopup?.isCancelable = false
+        this.visitDetailsPopup?.setCancelable(false)
         this.visitDetailsPopup?.show()
     }
 

@@ -48,8 +48,8 @@ class GpsActivity : Serializable {
         clock.tasksEnabled = tasksEnabled
         clock.fmsaService = fmsaService
         clock.authTasksId = authTasksId
-        clock.overnight = isOvernight
-        clock.respite = isRespite
+        clock.isOvernight = isOvernight
+        clock.isRespite = isRespite
         // The timestamp and device id come from the parameters, not from this object's
         // lastGpsTimestamp and deviceId fields, which the parameters shadow inside this method.
         clock.lastGpsTimestamp = lastGpsTimestamp

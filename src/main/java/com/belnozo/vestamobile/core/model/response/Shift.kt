@@ -11,7 +11,7 @@ class Shift : Serializable {
     var userId: Int = 0
     var duration: Int = 0
     // Each read stamps the shift's client id onto its activities
-    var activities: List<GpsActivity> = ArrayList()
+    var activities: MutableList<GpsActivity> = ArrayList()
         get() {
             for (activity in field) {
                 activity.clientId = clientId
@@ -24,7 +24,7 @@ class Shift : Serializable {
     /**
      * clientId stays 0 until assigned, so activities read before then are stamped with 0.
      */
-    constructor(activities: List<GpsActivity>) {
+    constructor(activities: MutableList<GpsActivity>) {
         this.activities = activities
     }
 

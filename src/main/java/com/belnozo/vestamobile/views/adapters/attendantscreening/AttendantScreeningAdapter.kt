@@ -26,7 +26,7 @@ class AttendantScreeningAdapter(private val asItems: ArrayList<AttendantScreenin
 
     override fun getItemCount() = asItems.size
 
-    fun getItems(): List<AttendantScreeningItem> = asItems
+    val items: List<AttendantScreeningItem> get() = asItems
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? ContentViewHolder)?.bindContent(asItems[position], clickListener)

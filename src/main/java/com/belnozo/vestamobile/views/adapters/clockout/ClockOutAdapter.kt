@@ -13,8 +13,8 @@ import com.belnozo.vestamobile.core.database.ActiveAgencyConfig
 import com.belnozo.vestamobile.core.model.response.GpsActivity
 import com.belnozo.vestamobile.persistence.database.AppDatabase
 import com.belnozo.vestamobile.persistence.database.DbSpLoggerImpl
-import com.belnozo.vestamobile.persistence.utilities.extension.getDate
-import com.belnozo.vestamobile.persistence.utilities.extension.getTime
+import com.belnozo.vestamobile.persistence.utilities.extension.date
+import com.belnozo.vestamobile.persistence.utilities.extension.time
 import com.belnozo.vestamobile.persistence.utilities.extension.toVisitTotal
 import com.solvetia.vestamobile.R
 
@@ -48,7 +48,7 @@ class ClockOutAdapter(
     }
 
     // replace all the activities from the data source
-    fun replaceAllActivities(activities: MutableList<GpsActivity>) {
+    fun replaceAllActivities(activities: List<GpsActivity>) {
         this.activities.clear()
         this.activities.addAll(activities)
         notifyDataSetChanged()
@@ -129,8 +129,8 @@ class ClockOutAdapter(
         private val lblTaskService: TextView? = row.findViewById(R.id.lbl_task_service)
 
         fun bindContent(activity: GpsActivity) {
-            dateIn?.text = activity.dateOfActivity?.getDate()
-            timeIn?.text = activity.dateOfActivity?.getTime()
+            dateIn?.text = activity.dateOfActivity?.date
+            timeIn?.text = activity.dateOfActivity?.time
             clientId?.text = activity.clientId.toString()
             visitTotal?.text = activity.dateOfActivity?.toVisitTotal(offsetServer)
             btnClockOut?.setOnClickListener {
@@ -141,7 +141,7 @@ class ClockOutAdapter(
 
             // Visibility is set in both branches because recycled holders keep the state of the
             // row they last showed.
-            if (mActiveAgencyConfig.getAgencyConfig().tasks) {
+            if (mActiveAgencyConfig.agencyConfig.tasks) {
                 btnViewTasks?.visibility = View.VISIBLE
                 btnViewTasks?.setOnClickListener {
                     onViewTasksClick?.invoke(activity, adapterPosition)

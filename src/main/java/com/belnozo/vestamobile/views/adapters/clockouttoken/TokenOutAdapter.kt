@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belnozo.vestamobile.core.database.ActiveAgencyConfig
 import com.belnozo.vestamobile.core.model.response.tokenactivity.TokenActivity
 import com.belnozo.vestamobile.persistence.database.AppDatabase
-import com.belnozo.vestamobile.persistence.utilities.extension.getTime
+import com.belnozo.vestamobile.persistence.utilities.extension.time
 import com.solvetia.vestamobile.R
 
 /**
@@ -96,7 +96,7 @@ class TokenOutAdapter(
         fun bindContent(activity: TokenActivity) {
             clientId?.text = activity.clientId.toString()
             tokenInDate?.text = activity.tokenIn
-            tokenInTime?.text = activity.dateTimeIn?.getTime()
+            tokenInTime?.text = activity.dateTimeIn?.time
             // Views are recycled, so clear any token typed for another activity that was
             // previously bound to this row.
             tokenOutNumber?.setText("")

@@ -1,0 +1,35 @@
+package com.belnozo.vestamobile.persistence.injection.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Supplies the HTTP logging interceptor from NetworkModule. The module method takes no arguments,
+ * so no providers are held.
+ */
+public final class NetworkModule_ProvideLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
+  private final NetworkModule module;
+
+  public NetworkModule_ProvideLoggingInterceptorFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public HttpLoggingInterceptor get() {
+    return provideInstance(module);
+  }
+
+  public static HttpLoggingInterceptor provideInstance(NetworkModule module) {
+    return proxyProvideLoggingInterceptor(module);
+  }
+
+  public static NetworkModule_ProvideLoggingInterceptorFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideLoggingInterceptorFactory(module);
+  }
+
+  public static HttpLoggingInterceptor proxyProvideLoggingInterceptor(NetworkModule instance) {
+    return Preconditions.checkNotNull(instance.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
