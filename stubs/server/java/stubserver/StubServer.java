@@ -350,6 +350,7 @@ public class StubServer {
         if (openVisit(e.userId, clientId) != null) return err(413, "You are already clocked in with member " + cid + ".");
         Visit v = openVisit(e, clientId, c, activity(form, c, now()));
         JsonObject o = ok();
+        o.addProperty("message", "Clocked in with member " + cid + " at " + v.activities.get(0).dateOfActivity.substring(11, 16) + ".");
         o.add("shift", gson.toJsonTree(v));
         o.add("visitLocations", ag.visitLocations);
         return withPending(o, e);
@@ -395,6 +396,7 @@ public class StubServer {
         t.deviceId = f(form, "deviceId");
         tokens.add(t);
         JsonObject o = ok();
+        o.addProperty("message", "Clocked in with member " + cid + " at " + t.dateTimeIn.substring(11, 16) + " with token " + otp + ".");
         o.add("token", gson.toJsonTree(t));
         return withPending(o, e);
     }

@@ -465,6 +465,7 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
                 mOfflineGpsDao.addActivity(clock)
                 mGpsActivityDao.addActivity(clock.activity)
                 mSuggestionClientDao.addNewClient(Client(clock.clientId))
+                view.showSavingOfflineNotice()
                 view.startClockOutFragment(null)
             } else {
                 view.showError(R.string.err_user_clocked_in)

@@ -183,6 +183,7 @@ class MainPresenterContext @Inject constructor(internal var view: MainView, priv
             } else if (mGpsActivityDao.getActivities().isNotEmpty() || mTokenActivityDao.getActivities().isEmpty()
                     || !mActiveUserDao.user.allowAlternativeDevice) {
                 view.showRegularStaff()
+                view.showAgencyName("${loggedInUser.agencyId} : ${loggedInUser.agencyName.capitalizeAllFirstChar()}")
             } else {
                 view.showRegularStaff()
                 view.hideSupervisor()

@@ -1,0 +1,129 @@
+package com.belnozo.vestamobile;
+
+import static com.belnozo.vestamobile.ConditionChangeJobTest.open;
+import static com.belnozo.vestamobile.ConditionChangeJobTest.queued;
+import static com.belnozo.vestamobile.ConditionChangeJobTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnozo.vestamobile.core.model.OffClock;
+import com.belnozo.vestamobile.persistence.application.VestaMobileApp;
+import com.belnozo.vestamobile.persistence.utilities.TimeUtil;
+import com.belnozo.vestamobile.views.activities.MainActivity;
+import com.solvetia.vestamobile.R;
+
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OfflineBackupJobTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @After
+    public void closeDialogs() {
+        ConditionChangeJobTest.closeAllDialogs();
+    }
+
+    static final long IN = System.currentTimeMillis() - 7_200_000, OUT = IN + 3_600_000;
+
+    /** Queues a clock as the clock and report screens queue one while the server can't be reached. */
+    static void queue(String type, String clientId, long time, int visitLocationId, String conditionChange) {
+        OffClock clock = new OffClock();
+        clock.setUserId(VestaMobileApp.getInstance().getAppComponent().exposeDbToken().getUser().getId());
+        clock.setType(type);
+        clock.setClientId(clientId);
+        clock.setTimestamp(String.valueOf(time));
+        clock.setVisitLocationId(visitLocationId);
+        clock.setConditionChange(conditionChange);
+        VestaMobileApp.getInstance().getAppComponent().exposeDbClocking().addActivity(clock);
+    }
+
+    static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    static String shown(long time) {
+        return TimeUtil.displayDate.format(new Date(time)) + ", " + TimeUtil.displayTime.format(new Date(time));
+    }
+
+    static void network(boolean up) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void queuedClocksAndReportsAreListedAndSubmitSendsThemToTheServer() {
+        MainActivity main = Backend.login("100", "1001", "1234");
+        queue("1", "5001", IN, -1, "");
+        queue("2", "5001", OUT, 2, "");
+        queue("3", "5002", OUT, -1, "1|2");
+        open(main, R.id.nav_backup);
+
+        RecyclerView list = rows(main, R.id.rcl_offline_clock_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("5001", text(list, 0, R.id.txt_client_id));
+        assertEquals(shown(IN), text(list, 0, R.id.txt_date_in));
+        assertEquals(shown(OUT), text(list, 0, R.id.txt_date_out));
+        assertEquals(main.getString(R.string.lbl_service_location_default), text(list, 0, R.id.txt_location_in));
+        assertEquals("Doctor's office", text(list, 0, R.id.txt_location_out));
+        assertEquals("5002", text(list, 1, R.id.txt_client_id));
+        assertEquals(shown(OUT), text(list, 1, R.id.txt_date_condition_changed));
+
+        main.findViewById(R.id.btn_submit).performClick();
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 0);
+
+        StubServer.Visit visit = backend.server.visits().get(0);
+        assertEquals(5001, visit.clientId);
+        assertEquals(2, visit.activities.size());
+        assertEquals(2, visit.activities.get(1).vClockVisitLocationId);
+        StubServer.ConditionReport report = backend.server.conditionReports().get(0);
+        assertEquals("5002", report.clientId);
+        assertEquals("1|2", report.changeCondition);
+        assertTrue(queued().isEmpty());
+        assertEquals(View.GONE, main.findViewById(R.id.btn_submit).getVisibility());
+    }
+
+    @Test
+    public void queuedWorkIsSentWhenTheNetworkComesBackOnTheMainScreen() {
+        MainActivity main = Backend.login("100", "1001", "1234");
+        network(false);
+        queue("1", "5001", IN, -1, "");
+        open(main, R.id.nav_backup);
+        RecyclerView list = rows(main, R.id.rcl_offline_clock_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        network(false);
+        assertTrue(backend.server.visits().isEmpty());
+
+        network(true);
+        Backend.waitUntil(() -> !backend.server.visits().isEmpty());
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(5001, backend.server.visits().get(0).clientId);
+        assertTrue(queued().isEmpty());
+    }
+}

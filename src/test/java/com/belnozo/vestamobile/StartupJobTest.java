@@ -1,0 +1,164 @@
+package com.belnozo.vestamobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belnozo.vestamobile.core.database.DbSpLogger;
+import com.belnozo.vestamobile.core.database.GpsActivityDao;
+import com.belnozo.vestamobile.core.model.response.GpsActivity;
+import com.belnozo.vestamobile.core.model.response.Shift;
+import com.belnozo.vestamobile.persistence.application.NotificationBroadcaster;
+import com.belnozo.vestamobile.persistence.application.VestaMobileApp;
+import com.belnozo.vestamobile.persistence.database.ActiveAgencyConfigImpl;
+import com.belnozo.vestamobile.persistence.database.ActiveUserDaoImpl;
+import com.belnozo.vestamobile.persistence.database.DbSpClientSuggestionGps;
+import com.belnozo.vestamobile.persistence.database.DbSpClientSuggestionVct;
+import com.belnozo.vestamobile.persistence.database.DbSpLoggerImpl;
+import com.belnozo.vestamobile.persistence.database.DbSpSadDevice;
+import com.belnozo.vestamobile.persistence.injection.component.AppComponent;
+import com.belnozo.vestamobile.persistence.utilities.DialogUtil;
+import com.belnozo.vestamobile.persistence.utilities.OptionsDialogUtil;
+import com.belnozo.vestamobile.views.activities.LoginActivity;
+import com.belnozo.vestamobile.views.activities.MainActivity;
+import com.belnozo.vestamobile.views.activities.StartupActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J1: the launcher routes to login, to the main screen, or reloads the last work first. */
+@RunWith(RobolectricTestRunner.class)
+public class StartupJobTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    @After
+    public void newInstall() throws ReflectiveOperationException {
+        newInstallState();
+    }
+
+    /**
+     * Storage singletons outlive a test in Robolectric's JVM (a real device starts a new process), so each
+     * test starts them over as on a new install.
+     */
+    static void newInstallState() throws ReflectiveOperationException {
+        for (Class<?> c : new Class<?>[] {ActiveUserDaoImpl.class, ActiveAgencyConfigImpl.class,
+                DbSpClientSuggestionGps.class, DbSpClientSuggestionVct.class, DbSpSadDevice.class,
+                NotificationBroadcaster.class, OptionsDialogUtil.class}) {
+            Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Field dialogOpen = DialogUtil.class.getDeclaredField("isOpen");
+        dialogOpen.setAccessible(true);
+        dialogOpen.set(null, false);
+        Field prefs = DbSpLoggerImpl.class.getDeclaredField("sharedPreferences");
+        prefs.setAccessible(true);
+        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
+    }
+
+    static AppComponent app() {
+        return VestaMobileApp.getInstance().getAppComponent();
+    }
+
+    /** Starts the manifest's launcher activity, as the device's home screen does. */
+    static Activity launch() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<Activity> launcher = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(launcher, intent).setup().get();
+    }
+
+    /** The screen as the user sees it: its title, then each visible text (an empty field by its hint). */
+    static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder(activity.getClass().getSimpleName() + ": " + activity.getTitle());
+        texts(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) out.append("\n  ").append(shown);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The README's start command runs this test: it prints the screen that the launcher reaches. */
+    @Test
+    public void newInstallOpensTheLoginScreen() throws Exception {
+        Activity startup = launch();
+        assertTrue(startup instanceof StartupActivity);
+        assertNull(shadowOf(startup).getNextStartedActivity());
+        Intent next = Backend.nextStarted(startup);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        System.out.println(screen(login));
+        assertTrue(startup.isFinishing());
+    }
+
+    @Test
+    public void loggedInUserOpensTheMainScreenAtOnce() throws Exception {
+        Backend.login("100", "1001", "1234");
+        Backend.waitUntil(() -> app().exposeDbVisitLocation().getVisitLocations().length > 0);
+
+        Activity startup = launch();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(startup).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void restartFlagReloadsTheOpenVisitsFromTheServer() throws Exception {
+        Backend.login("100", "1001", "1234");
+        GpsActivityDao visits = app().exposeGpsActivityDao();
+        visits.addActivities(Collections.singletonList(new Shift(new ArrayList<>(List.of(new GpsActivity())))));
+        DbSpLogger logger = app().exposeDbLogger();
+        logger.setNeededToRestart(true);
+
+        Activity startup = launch();
+        assertEquals(MainActivity.class.getName(), Backend.nextStarted(startup).getComponent().getClassName());
+        assertTrue(visits.getActivities().isEmpty());
+        assertTrue(!logger.isNeededToRestart());
+    }
+
+    /** backend.md A.5: the Startup reload has no ignoreVersion, so a required update always stops there. */
+    @Test
+    public void restartWhileAnUpdateIsRequiredStopsAtTheStoreDialog() throws Exception {
+        Backend.login("100", "1001", "1234");
+        app().exposeDbLogger().setNeededToRestart(true);
+        backend.server.setUpdateRequired(true);
+
+        Activity startup = launch();
+        LoginJobTest.alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(Intent.ACTION_VIEW, Backend.nextStarted(startup).getAction());
+    }
+}
