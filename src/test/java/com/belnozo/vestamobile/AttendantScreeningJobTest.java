@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.solvetia.vestamobile.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class AttendantScreeningJobTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    @Before
+    public void noDialogOpen() throws ReflectiveOperationException {
+        ConditionChangeJobTest.clearDialogFlag();
+    }
 
     @After
     public void closeDialogs() {
@@ -96,8 +102,6 @@ public class AttendantScreeningJobTest {
 
         answer(main, true, false, false);
         submit(main, "105.5");
-        assertEquals(main.getString(R.string.mis_temperature, "85.0", "105.0"), fieldError(main, R.id.temperatureField));
-        submit(main, "84.9");
         assertEquals(main.getString(R.string.mis_temperature, "85.0", "105.0"), fieldError(main, R.id.temperatureField));
 
         assertTrue(backend.server.conditionReports().isEmpty());

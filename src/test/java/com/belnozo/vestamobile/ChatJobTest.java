@@ -88,8 +88,9 @@ public class ChatJobTest {
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         assertArrayEquals(IMAGE, FirebaseStorage.getInstance()
                 .getReference("11/messages/" + UUID.nameUUIDFromBytes(IMAGE)).getBytes());
-        Backend.waitUntil(() -> list.getChildCount() == 2 && agencySees.get().size() == 2
-                && ((ImageView) list.getChildAt(1).findViewById(R.id.imageView_message_image)).getDrawable() instanceof BitmapDrawable);
+        // Shown once Glide has read it from storage: the 1x1 image in place of the placeholder.
+        Backend.waitUntil(() -> list.getChildCount() == 2 && agencySees.get().size() == 2 && ((ImageView) list.getChildAt(1)
+                .findViewById(R.id.imageView_message_image)).getDrawable() instanceof BitmapDrawable d && d.getBitmap().getWidth() == 1);
         Backend.waitUntil(() -> unread(im, "100", channel.get()) == 2);
         assertEquals(2, backend.server.chatPushes().size());
     }

@@ -104,7 +104,7 @@ public class ClockInJobTest {
     }
 
     /** Opens clock-in from the list, enters the client id and gives the fix; returns the screen. */
-    static ClockInActivity clockIn(MainActivity main, ShadowActivity.IntentForResult started, String clientId, double[] at) {
+    static ClockInActivity clockIn(ShadowActivity.IntentForResult started, String clientId, double[] at) {
         ClockInActivity in = Robolectric.buildActivity(ClockInActivity.class, started.intent).setup().get();
         Backend.type(in, R.id.eClientEvvId, clientId);
         in.findViewById(R.id.btnClockIn).performClick();
@@ -122,7 +122,7 @@ public class ClockInJobTest {
     /** A whole clock-in from the list, inside the client's radius, with the server's message closed. */
     static void clockedIn(MainActivity main, String clientId, double[] at) {
         ShadowActivity.IntentForResult started = tapAdd(main);
-        ClockInActivity in = clockIn(main, started, clientId, at);
+        ClockInActivity in = clockIn(started, clientId, at);
         tapPositive();
         returnTo(main, started, in);
         tapPositive();
@@ -162,7 +162,7 @@ public class ClockInJobTest {
     public void clientWithinTheRadiusClocksInAndTheListShowsTheVisitWithTheServersMessage() {
         MainActivity main = Backend.login("100", "1001", "1234");
         ShadowActivity.IntentForResult started = tapAdd(main);
-        ClockInActivity in = clockIn(main, started, "5001", AT_CLIENT);
+        ClockInActivity in = clockIn(started, "5001", AT_CLIENT);
         // the client has no authorization tasks: the app warns, and OK goes on
         tapPositive();
         returnTo(main, started, in);
@@ -195,7 +195,7 @@ public class ClockInJobTest {
     public void outsideTheRadiusOrForAnUnknownClientTheChosenVisitLocationIsSent() {
         MainActivity main = Backend.login("100", "1001", "1234");
         ShadowActivity.IntentForResult started = tapAdd(main);
-        ClockInActivity in = clockIn(main, started, "5001", FAR);
+        ClockInActivity in = clockIn(started, "5001", FAR);
         tapPositive();
         Spinner locations = ShadowDialog.getLatestDialog().findViewById(R.id.spinner_reason);
         assertEquals(Arrays.asList("Community", "Doctor's office", "Pharmacy"), spinnerItems(locations).subList(1, 4));
@@ -206,7 +206,7 @@ public class ClockInJobTest {
 
         // a client the app doesn't hold: the server doesn't know it either, and the user sends it anyway
         started = tapAdd(main);
-        in = clockIn(main, started, "7777", AT_CLIENT);
+        in = clockIn(started, "7777", AT_CLIENT);
         tapPositive();
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.spinner_reason) != null);
         assertEquals(main.getString(R.string.err_location_missing),
@@ -226,7 +226,7 @@ public class ClockInJobTest {
         MainActivity main = Backend.login("100", "1001", "1234");
         clockedIn(main, "5001", new double[] {41.8781 + 80 / 111_314.0, -87.6298});
         assertEquals(-1, backend.server.visits().get(0).activities.get(0).vClockVisitLocationId);
-        clockIn(main, tapAdd(main), "5002", new double[] {41.885 + 100 / 111_314.0, -87.62});
+        clockIn(tapAdd(main), "5002", new double[] {41.885 + 100 / 111_314.0, -87.62});
         tapPositive();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.spinner_reason).isShown());
         assertEquals(1, backend.server.visits().size());
@@ -249,7 +249,7 @@ public class ClockInJobTest {
         MainActivity main = Backend.login("100", "1001", "1234");
         clockedIn(main, "5001", AT_CLIENT);
 
-        ClockInActivity again = clockIn(main, tapAdd(main), "5001", AT_CLIENT);
+        ClockInActivity again = clockIn(tapAdd(main), "5001", AT_CLIENT);
         tapPositive();
         Backend.waitUntil(() -> again.getString(R.string.err_already_clocked_in, "5001").equals(dialogMessage()));
         tapPositive();
@@ -276,7 +276,7 @@ public class ClockInJobTest {
         backend.server.stop();
         Settings.Global.putInt(main.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         ShadowActivity.IntentForResult started = tapAdd(main);
-        ClockInActivity in = clockIn(main, started, "5001", AT_CLIENT);
+        ClockInActivity in = clockIn(started, "5001", AT_CLIENT);
         tapPositive();
         returnTo(main, started, in);
         assertEquals("Your activity has been saved locally.", ShadowToast.getTextOfLatestToast());
@@ -285,7 +285,7 @@ public class ClockInJobTest {
 
         backend.server = StubServer.start(port);
         started = tapAdd(main);
-        in = clockIn(main, started, "5002", new double[] {41.885, -87.62});
+        in = clockIn(started, "5002", new double[] {41.885, -87.62});
         tapPositive();
         returnTo(main, started, in);
         assertTrue(queued().isEmpty());

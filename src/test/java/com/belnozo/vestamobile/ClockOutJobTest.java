@@ -123,11 +123,10 @@ public class ClockOutJobTest {
         TasksActivity tasks = ClockInJobTest.answerTasks(main, 0, 1, 2);
         shadowOf(main).receiveResult(tasks.getIntent(), shadowOf(tasks).getResultCode(), shadowOf(tasks).getResultIntent());
         fix(new double[] {41.885, -87.62});
-        Backend.waitUntil(() -> !backend.server.visits().get(1).isOpen());
+        Backend.waitUntil(() -> visits(main).getAdapter().getItemCount() == 2);
 
         assertEquals("1|2|3", backend.server.visits().get(1).activities.get(1).tasksCompleted);
         assertTrue(backend.server.visits().get(0).isOpen());
-        assertEquals(2, visits(main).getAdapter().getItemCount());
         Dialog last = ShadowDialog.getLatestDialog();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_clock, 0);
         shadowOf(Looper.getMainLooper()).idle();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,13 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnozo.vestamobile.core.model.OffClock;
 import com.belnozo.vestamobile.persistence.application.VestaMobileApp;
+import com.belnozo.vestamobile.persistence.utilities.DialogUtil;
 import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.solvetia.vestamobile.R;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,12 +59,23 @@ public class ConditionChangeJobTest {
     }
 
     /**
-     * DialogUtil shows no message while its last one is open, and that flag outlives a test; so the
-     * dialogs a test leaves are closed, as the user would close them.
+     * DialogUtil shows no message while its last one is open, in a static flag that outlives a test
+     * (a device would start a new process): each test starts with it clear, and closes what it leaves.
      */
+    @Before
+    public void noDialogOpen() throws ReflectiveOperationException {
+        clearDialogFlag();
+    }
+
     @After
     public void closeDialogs() {
         closeAllDialogs();
+    }
+
+    static void clearDialogFlag() throws ReflectiveOperationException {
+        Field open = DialogUtil.class.getDeclaredField("isOpen");
+        open.setAccessible(true);
+        open.set(null, false);
     }
 
     static void closeAllDialogs() {
@@ -73,10 +89,19 @@ public class ConditionChangeJobTest {
         return main;
     }
 
-    /** Checks the given rows of the condition list by tapping them. */
+    /** Checks the given rows of the condition list, tapping their check boxes as a finger does. */
     static void check(MainActivity main, int... positions) {
         RecyclerView list = rows(main, R.id.rcl_tasks);
-        for (int p : positions) list.findViewHolderForAdapterPosition(p).itemView.performClick();
+        for (int p : positions) {
+            View box = list.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.ccCheckbox);
+            int[] at = new int[2], origin = new int[2];
+            box.getLocationInWindow(at);
+            list.getLocationInWindow(origin);
+            float x = at[0] - origin[0] + box.getWidth() / 2f, y = at[1] - origin[1] + box.getHeight() / 2f;
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     static List<OffClock> queued() {

@@ -17,7 +17,6 @@ import com.belnozo.vestamobile.views.activities.LoginActivity;
 import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.solvetia.vestamobile.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +34,6 @@ public class LockJobTest {
     public Backend backend = new Backend();
 
     @Before
-    @After
     public void newInstall() throws ReflectiveOperationException {
         StartupJobTest.newInstallState();
     }

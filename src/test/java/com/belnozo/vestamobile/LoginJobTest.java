@@ -18,7 +18,6 @@ import com.belnozo.vestamobile.views.activities.LoginActivity;
 import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.solvetia.vestamobile.R;
 
-import org.junit.After;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -38,7 +37,6 @@ public class LoginJobTest {
     public Backend backend = new Backend();
 
     @Before
-    @After
     public void newInstall() throws ReflectiveOperationException {
         StartupJobTest.newInstallState();
     }

@@ -15,7 +15,6 @@ import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.solvetia.vestamobile.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +30,6 @@ public class LogoutJobTest {
     public Backend backend = new Backend();
 
     @Before
-    @After
     public void newInstall() throws ReflectiveOperationException {
         StartupJobTest.newInstallState();
     }

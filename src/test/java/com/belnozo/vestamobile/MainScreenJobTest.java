@@ -24,7 +24,6 @@ import com.solvetia.vestamobile.R;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,7 +38,6 @@ public class MainScreenJobTest {
     public Backend backend = new Backend();
 
     @Before
-    @After
     public void newInstall() throws ReflectiveOperationException {
         StartupJobTest.newInstallState();
     }

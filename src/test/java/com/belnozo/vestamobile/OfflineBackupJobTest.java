@@ -25,6 +25,7 @@ import com.solvetia.vestamobile.R;
 import java.util.Date;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class OfflineBackupJobTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    @Before
+    public void noDialogOpen() throws ReflectiveOperationException {
+        ConditionChangeJobTest.clearDialogFlag();
+    }
 
     @After
     public void closeDialogs() {
@@ -106,6 +112,40 @@ public class OfflineBackupJobTest {
         assertEquals("1|2", report.changeCondition);
         assertTrue(queued().isEmpty());
         assertEquals(View.GONE, main.findViewById(R.id.btn_submit).getVisibility());
+    }
+
+    /** A row of the backup list as "client, date in, date out, location in, location out" or "title, id, date". */
+    static String row(RecyclerView list, int position) {
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        int[] ids = item.findViewById(R.id.txt_date_in) != null
+                ? new int[] {R.id.txt_client_id, R.id.txt_date_in, R.id.txt_date_out, R.id.txt_location_in, R.id.txt_location_out}
+                : new int[] {R.id.lblReportTitle, R.id.txt_client_id, R.id.txt_date_condition_changed};
+        StringBuilder text = new StringBuilder();
+        for (int id : ids) text.append(((TextView) item.findViewById(id)).getText()).append(" ; ");
+        return text.toString();
+    }
+
+    @Test
+    public void theQueueIsPairedIntoShiftsPerClientWithReportsAfterThem() {
+        MainActivity main = Backend.login("100", "1001", "1234");
+        long t = IN;
+        queue("1", "5002", t, -1, "");
+        queue("3", "5001", t + 1000, -1, "3");
+        queue("2", "5001", t + 2000, 3, "");
+        queue("2", "5002", t + 3000, 1, "");
+        queue("1", "5002", t + 4000, 2, "");
+        queue("4", "-1", t + 5000, -1, "Temperature: 99|1");
+        open(main, R.id.nav_backup);
+
+        RecyclerView list = rows(main, R.id.rcl_offline_clock_list);
+        String community = main.getString(R.string.lbl_service_location_default);
+        assertEquals(5, list.getAdapter().getItemCount());
+        // a clock-in with its clock-out; a last clock-in still open; a clock-out whose clock-in is not queued
+        assertEquals("5002 ; " + shown(t) + " ; " + shown(t + 3000) + " ; " + community + " ; Community ; ", row(list, 0));
+        assertEquals("5002 ; " + shown(t + 4000) + " ;  ; Doctor's office ;  ; ", row(list, 1));
+        assertEquals("5001 ;  ; " + shown(t + 2000) + " ;  ; Pharmacy ; ", row(list, 2));
+        assertEquals(main.getString(R.string.lbl_condition_reported) + " ; 5001 ; " + shown(t + 1000) + " ; ", row(list, 3));
+        assertEquals(main.getString(R.string.lbl_screening_reported) + " ; 1001 ; " + shown(t + 5000) + " ; ", row(list, 4));
     }
 
     @Test

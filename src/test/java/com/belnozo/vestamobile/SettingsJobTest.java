@@ -16,7 +16,6 @@ import com.belnozo.vestamobile.views.activities.UpdatePinActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.solvetia.vestamobile.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +32,6 @@ public class SettingsJobTest {
     public Backend backend = new Backend();
 
     @Before
-    @After
     public void newInstall() throws ReflectiveOperationException {
         StartupJobTest.newInstallState();
     }

@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,14 +54,13 @@ public class StartupJobTest {
     public Backend backend = new Backend();
 
     @Before
-    @After
     public void newInstall() throws ReflectiveOperationException {
         newInstallState();
     }
 
     /**
-     * Storage singletons outlive a test in Robolectric's JVM (a real device starts a new process), so each
-     * test starts them over as on a new install.
+     * Storage singletons outlive a test within a test class's JVM (a real device starts a new process), so
+     * each test starts them over as on a new install.
      */
     static void newInstallState() throws ReflectiveOperationException {
         for (Class<?> c : new Class<?>[] {ActiveUserDaoImpl.class, ActiveAgencyConfigImpl.class,
