@@ -30,11 +30,4 @@ public class FirebaseMessaging {
         topics.remove(topic);
         return Tasks.forResult(null);
     }
-
-    /** The topics this install is subscribed to now. */
-    public Set<String> getSubscribedTopics() {
-        synchronized (topics) {
-            return new LinkedHashSet<>(topics);
-        }
-    }
 }

@@ -98,35 +98,7 @@ public class GoogleMap {
         return new ArrayList<>(markers);
     }
 
-    public LatLng getCameraTarget() {
-        return cameraTarget;
-    }
-
-    public float getCameraZoom() {
-        return cameraZoom;
-    }
-
-    public int getMapType() {
-        return mapType;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public OnMapLongClickListener getOnMapLongClickListener() {
         return onMapLongClickListener;
-    }
-
-    public OnMapClickListener getOnMapClickListener() {
-        return onMapClickListener;
-    }
-
-    public OnMarkerClickListener getOnMarkerClickListener() {
-        return onMarkerClickListener;
-    }
-
-    public OnMyLocationChangeListener getOnMyLocationChangeListener() {
-        return onMyLocationChangeListener;
     }
 }

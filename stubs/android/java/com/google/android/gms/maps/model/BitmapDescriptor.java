@@ -12,13 +12,4 @@ public final class BitmapDescriptor {
         this.bitmap = bitmap;
         this.hue = hue;
     }
-
-    /** Null for the default pin. */
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public float getHue() {
-        return hue;
-    }
 }

@@ -89,8 +89,8 @@ class TokenActivity : Serializable {
             val ta = TokenActivity()
             ta.offlineClockInId = Integer.parseInt(clockIn.id)
             ta.offlineClockOutId = Integer.parseInt(clockOut.id)
-            ta.userId = Integer.parseInt(clockIn.id)
-            ta.clientId = clockIn.id.toLong()
+            ta.userId = Integer.parseInt(clockIn.userId)
+            ta.clientId = clockIn.clientId.toLong()
             ta.dateTimeIn = clockIn.timestamp
             ta.dateTimeOut = clockOut.timestamp
             ta.tokenIn = clockIn.otp
