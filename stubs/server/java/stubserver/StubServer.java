@@ -510,6 +510,7 @@ public class StubServer {
         if (e == null) return err(400, "Unknown user " + userId + ".");
         JsonObject o = ok();
         o.add("clients", clientsJson(findAgency(e.agencyId), e));
+        o.addProperty("message", o.getAsJsonArray("clients").size() + " members updated.");
         return o;
     }
 

@@ -1,8 +1,5 @@
 package com.belnozo.vestamobile;
 
-import static com.belnozo.vestamobile.ConditionChangeJobTest.dialogMessage;
-import static com.belnozo.vestamobile.ConditionChangeJobTest.queued;
-import static com.belnozo.vestamobile.ConditionChangeJobTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,13 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnozo.vestamobile.core.model.AgencyConfig;
 import com.belnozo.vestamobile.core.model.OffClock;
-import com.belnozo.vestamobile.persistence.application.VestaMobileApp;
 import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.google.gson.Gson;
 import com.solvetia.vestamobile.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,25 +33,9 @@ public class AttendantScreeningJobTest {
     @Rule
     public Backend backend = new Backend();
 
-    @Before
-    public void noDialogOpen() throws ReflectiveOperationException {
-        ConditionChangeJobTest.clearDialogFlag();
-    }
-
-    @After
-    public void closeDialogs() {
-        ConditionChangeJobTest.closeAllDialogs();
-    }
-
-    static MainActivity screening() {
-        MainActivity main = Backend.login("100", "1001", "1234");
-        ConditionChangeJobTest.open(main, R.id.nav_attendant_screening);
-        return main;
-    }
-
     /** Answers the questions in order: true for yes, false for no; fewer answers leave the rest open. */
     static void answer(MainActivity main, boolean... yes) {
-        RecyclerView list = rows(main, R.id.rcl_tasks);
+        RecyclerView list = Backend.laidOutList(main, R.id.rcl_tasks);
         for (int i = 0; i < yes.length; i++)
             list.findViewHolderForAdapterPosition(i).itemView.findViewById(yes[i] ? R.id.radioYes : R.id.radioNo)
                     .performClick();
@@ -80,11 +58,11 @@ public class AttendantScreeningJobTest {
 
     @Test
     public void answeredScreeningWithTemperatureReachesTheServerAndTheFormResets() {
-        MainActivity main = screening();
+        MainActivity main = Backend.loginAndOpen("100", "1001", "1234", R.id.nav_attendant_screening);
         assertEquals(View.GONE, main.findViewById(R.id.memberFieldContainer).getVisibility());
         answer(main, false, true, false);
         submit(main, "99.5");
-        Backend.waitUntil(() -> main.getString(R.string.msg_attendant_screening_submitted).equals(dialogMessage()));
+        Backend.waitUntil(() -> main.getString(R.string.msg_attendant_screening_submitted).equals(Backend.dialogMessage()));
 
         StubServer.ConditionReport report = backend.server.conditionReports().get(0);
         assertEquals("4", report.type);
@@ -95,7 +73,7 @@ public class AttendantScreeningJobTest {
 
     @Test
     public void aTemperatureOutOfRangeOrAnOpenQuestionShowsItsErrorAndSendsNothing() {
-        MainActivity main = screening();
+        MainActivity main = Backend.loginAndOpen("100", "1001", "1234", R.id.nav_attendant_screening);
         answer(main, true, false);
         submit(main, "98.6");
         assertEquals(main.getString(R.string.lbl_attendant_screening_all_response), ShadowToast.getTextOfLatestToast());
@@ -105,17 +83,17 @@ public class AttendantScreeningJobTest {
         assertEquals(main.getString(R.string.mis_temperature, "85.0", "105.0"), fieldError(main, R.id.temperatureField));
 
         assertTrue(backend.server.conditionReports().isEmpty());
-        assertTrue(queued().isEmpty());
+        assertTrue(Backend.queuedOffline().isEmpty());
     }
 
     @Test
     public void theMemberFieldShowsAndIsRequiredWhenTheAgencyAsksForIt() {
         MainActivity main = Backend.login("100", "1001", "1234");
         // as a login to an agency that asks for the member would have stored it
-        VestaMobileApp.getInstance().getAppComponent().exposeActiveAgencyConfig().saveAgencyConfig(
+        Backend.appComponent().exposeActiveAgencyConfig().saveAgencyConfig(
                 new Gson().fromJson("{\"attendantScreeningMember\": true}", AgencyConfig.class));
 
-        ConditionChangeJobTest.open(main, R.id.nav_attendant_screening);
+        Backend.openDrawerItem(main, R.id.nav_attendant_screening);
         assertEquals(View.VISIBLE, main.findViewById(R.id.memberFieldContainer).getVisibility());
         answer(main, false, false, false);
         submit(main, "98.6");
@@ -129,13 +107,14 @@ public class AttendantScreeningJobTest {
 
     @Test
     public void anUnreachableServerQueuesTheScreeningOffline() {
-        MainActivity main = screening();
+        MainActivity main = Backend.loginAndOpen("100", "1001", "1234", R.id.nav_attendant_screening);
         backend.server.stop();
         answer(main, true, false, false);
         submit(main, "100");
-        Backend.waitUntil(() -> main.getString(R.string.msg_attendant_screening_submitted_offline).equals(dialogMessage()));
+        Backend.waitUntil(() -> main.getString(R.string.msg_attendant_screening_submitted_offline)
+                .equals(Backend.dialogMessage()));
 
-        OffClock queued = queued().get(0);
+        OffClock queued = Backend.queuedOffline().get(0);
         assertEquals("4", queued.getType());
         assertEquals("Temperature: 100|1", queued.getConditionChange());
     }

@@ -1,11 +1,17 @@
 package com.belnozo.vestamobile;
 
-import static com.belnozo.vestamobile.ClockInJobTest.AT_CLIENT;
-import static com.belnozo.vestamobile.ClockInJobTest.FAR;
-import static com.belnozo.vestamobile.ClockInJobTest.dialogMessage;
-import static com.belnozo.vestamobile.ClockInJobTest.fix;
-import static com.belnozo.vestamobile.ClockInJobTest.tapPositive;
-import static com.belnozo.vestamobile.ClockInJobTest.visits;
+import static com.belnozo.vestamobile.Backend.AT_CLIENT;
+import static com.belnozo.vestamobile.Backend.FAR_FROM_CLIENT;
+import static com.belnozo.vestamobile.Backend.answerTasks;
+import static com.belnozo.vestamobile.Backend.chooseLocation;
+import static com.belnozo.vestamobile.Backend.clockedIn;
+import static com.belnozo.vestamobile.Backend.dialogMessage;
+import static com.belnozo.vestamobile.Backend.giveLocationFix;
+import static com.belnozo.vestamobile.Backend.returnResult;
+import static com.belnozo.vestamobile.Backend.tapClockOut;
+import static com.belnozo.vestamobile.Backend.tapPositive;
+import static com.belnozo.vestamobile.Backend.text;
+import static com.belnozo.vestamobile.Backend.visitList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,24 +22,17 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.belnozo.vestamobile.persistence.utilities.TimeUtil;
 import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.belnozo.vestamobile.views.activities.TasksActivity;
-import com.google.android.material.navigation.NavigationView;
 import com.solvetia.vestamobile.R;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,41 +47,15 @@ public class ClockOutJobTest {
     @Rule
     public Backend backend = new Backend();
 
-    @After
-    public void closeDialogs() {
-        new ClockInJobTest().closeDialogs();
-    }
-
-    /** A request of the user's from elsewhere (another device, earlier), straight to the server. */
-    static void post(StubServer server, String endpoint, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + endpoint).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        c.getInputStream().readAllBytes();
-    }
-
-    static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    /** The row's clock-out button, then OK on the confirmation. */
-    static void tapClockOut(MainActivity main, int row) {
-        visits(main).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btn_clock_out).performClick();
-        tapPositive();
-    }
-
     @Test
     public void clockOutShowsTheVisitDetailsAndConfirmingThemSyncsTheEditedLocation() {
         MainActivity main = Backend.login("100", "1001", "1234");
-        ClockInJobTest.clockedIn(main, "5001", AT_CLIENT);
-        visits(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnTasks).performClick();
-        ClockInJobTest.answerTasks(main, 0, 1, 2);
+        clockedIn(main, "5001", AT_CLIENT);
+        visitList(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnTasks).performClick();
+        answerTasks(main, 0, 1, 2);
         tapClockOut(main, 0);
-        fix(FAR);
-        ClockInJobTest.chooseLocation(3);
+        giveLocationFix(FAR_FROM_CLIENT);
+        chooseLocation(3);
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirmOk) != null);
 
         StubServer.Visit visit = backend.server.visits().get(0);
@@ -99,7 +72,7 @@ public class ClockOutJobTest {
         details.findViewById(R.id.btnConfirmOk).performClick();
         Backend.waitUntil(() -> !details.isShowing());
         assertEquals(2, backend.server.visits().get(0).activities.get(1).vClockVisitLocationId);
-        assertEquals(1, visits(main).getAdapter().getItemCount());
+        assertEquals(1, visitList(main).getAdapter().getItemCount());
         // the visit's reminders went with it
         assertTrue(shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().isEmpty());
     }
@@ -109,7 +82,7 @@ public class ClockOutJobTest {
         long yesterday = System.currentTimeMillis() - 24 * 3600_000L;
         String clock = "{\"type\":\"1\",\"userId\":\"11\",\"clientId\":\"%s\",\"latitude\":\"41.88\",\"longitude\":\"-87.62\","
                 + "\"tasksCompleted\":\"1,2,3\",\"timestamp\":\"" + yesterday + "\"}";
-        post(backend.server, "VClock/Synchronization", "userId=11&clocks=" + URLEncoder.encode(
+        backend.post("VClock/Synchronization", "userId=11&clocks=" + URLEncoder.encode(
                 "[" + String.format(clock, "5001") + "," + String.format(clock, "5002") + "]", "UTF-8"));
         MainActivity main = Backend.login("100", "1001", "1234");
 
@@ -120,16 +93,15 @@ public class ClockOutJobTest {
         // "forgot to clock out": every task must be answered, then the visit is clocked out silently
         assertEquals(main.getString(R.string.msg_overnight_shift, "5002"), dialogMessage());
         tapPositive();
-        TasksActivity tasks = ClockInJobTest.answerTasks(main, 0, 1, 2);
-        shadowOf(main).receiveResult(tasks.getIntent(), shadowOf(tasks).getResultCode(), shadowOf(tasks).getResultIntent());
-        fix(new double[] {41.885, -87.62});
-        Backend.waitUntil(() -> visits(main).getAdapter().getItemCount() == 2);
+        TasksActivity tasks = answerTasks(main, 0, 1, 2);
+        returnResult(main, tasks);
+        giveLocationFix(new double[] {41.885, -87.62});
+        Backend.waitUntil(() -> visitList(main).getAdapter().getItemCount() == 2);
 
         assertEquals("1|2|3", backend.server.visits().get(1).activities.get(1).tasksCompleted);
         assertTrue(backend.server.visits().get(0).isOpen());
         Dialog last = ShadowDialog.getLatestDialog();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_clock, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.openDrawerItem(main, R.id.nav_clock);
         assertSame(last, ShadowDialog.getLatestDialog());
     }
 }

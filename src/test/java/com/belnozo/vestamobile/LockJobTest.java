@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.PowerManager;
 import android.widget.EditText;
@@ -17,7 +15,6 @@ import com.belnozo.vestamobile.views.activities.LoginActivity;
 import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.solvetia.vestamobile.R;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,18 +30,6 @@ public class LockJobTest {
     @Rule
     public Backend backend = new Backend();
 
-    @Before
-    public void newInstall() throws ReflectiveOperationException {
-        StartupJobTest.newInstallState();
-    }
-
-    static LoginActivity lockScreen(MainActivity main) {
-        main.findViewById(R.id.btn_lock_screen).performClick();
-        Intent next = Backend.nextStarted(main);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-    }
-
     static void enterPin(LoginActivity login, String pin) {
         Backend.type(login, R.id.ePinNumber, pin);
         login.findViewById(R.id.btnLogin).performClick();
@@ -52,7 +37,7 @@ public class LockJobTest {
 
     @Test
     public void lockButtonLocksTheLoginScreenToTheUserAndThePinReturnsToMain() {
-        LoginActivity lock = lockScreen(Backend.login("100", "1001", "1234"));
+        LoginActivity lock = Backend.lockScreen(Backend.login("100", "1001", "1234"));
         EditText agency = lock.findViewById(R.id.eAgencyId);
         EditText employee = lock.findViewById(R.id.eEmpId);
         assertEquals("100", agency.getText().toString());
@@ -60,13 +45,13 @@ public class LockJobTest {
         assertFalse(agency.isEnabled() || employee.isEnabled());
 
         enterPin(lock, "1234");
-        LoginJobTest.assertOpensMain(lock);
-        assertFalse(StartupJobTest.app().exposeDbLogger().getLockedScreen());
+        Backend.assertOpensMain(lock);
+        assertFalse(Backend.appComponent().exposeDbLogger().getLockedScreen());
     }
 
     @Test
     public void offlineTheStoredPinUnlocksAndAWrongOneShowsThePinError() {
-        LoginActivity lock = lockScreen(Backend.login("100", "1001", "1234"));
+        LoginActivity lock = Backend.lockScreen(Backend.login("100", "1001", "1234"));
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 
         enterPin(lock, "9999");
@@ -75,7 +60,7 @@ public class LockJobTest {
         assertNull(shadowOf(lock).getNextStartedActivity());
 
         enterPin(lock, "1234");
-        LoginJobTest.assertOpensMain(lock);
+        Backend.assertOpensMain(lock);
     }
 
     /** MainPresenterContext.onStart: back after more than 30 s with the screen off, the screen locks; sooner, it doesn't. */
@@ -83,7 +68,7 @@ public class LockJobTest {
     public void screenOffForMoreThanThirtySecondsLocks() {
         Backend.login("100", "1001", "1234");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        DbSpLogger logger = StartupJobTest.app().exposeDbLogger();
+        DbSpLogger logger = Backend.appComponent().exposeDbLogger();
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class)).setIsInteractive(false);
 
         main.pause().stop().restart();

@@ -21,11 +21,9 @@ import com.solvetia.vestamobile.R;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,35 +34,6 @@ public class LoginJobTest {
     @Rule
     public Backend backend = new Backend();
 
-    @Before
-    public void newInstall() throws ReflectiveOperationException {
-        StartupJobTest.newInstallState();
-    }
-
-    static LoginActivity loginScreen(String agencyId, String employeeId, String pin) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Backend.type(login, R.id.eAgencyId, agencyId);
-        Backend.type(login, R.id.eEmpId, employeeId);
-        Backend.type(login, R.id.ePinNumber, pin);
-        login.findViewById(R.id.btnLogin).performClick();
-        return login;
-    }
-
-    /** The alert dialog shown last, once one is showing. */
-    static AlertDialog alert() {
-        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    static void assertOpensMain(LoginActivity login) {
-        assertEquals(MainActivity.class.getName(), Backend.nextStarted(login).getComponent().getClassName());
-    }
-
     @Test
     public void seededUserLogsInToTheMainScreenWithTheReferenceDataStored() {
         MainActivity main = Backend.login("100", "1001", "1234");
@@ -72,18 +41,18 @@ public class LoginJobTest {
         assertEquals("1001", header.getText().toString());
         assertEquals("100 : Sunrise Home Care", main.getSupportActionBar().getSubtitle().toString().trim());
 
-        AppDatabase db = StartupJobTest.app().exposeAppDatabase();
+        AppDatabase db = Backend.appComponent().exposeAppDatabase();
         Backend.waitUntil(() -> db.client().getAll().size() == 3);
         assertEquals(6, db.task().getAll().size());
         assertEquals(4, db.taskResponse().getAll().size());
         assertEquals(6, db.conditionChange().getAll().size());
         assertEquals(4, db.fmsaService().getAll().size());
-        assertEquals(3, StartupJobTest.app().exposeDbVisitLocation().getVisitLocations().length);
+        assertEquals(3, Backend.appComponent().exposeDbVisitLocation().getVisitLocations().length);
     }
 
     @Test
     public void emptyAgencySendsNothingAndAWrongPinIsRefused() {
-        LoginActivity login = loginScreen("", "1001", "1234");
+        LoginActivity login = Backend.submitLogin("", "1001", "1234");
         assertEquals(login.getString(R.string.msg_agency_error),
                 ((EditText) login.findViewById(R.id.eAgencyId)).getError().toString());
         assertNull(ShadowDialog.getLatestDialog());
@@ -91,17 +60,17 @@ public class LoginJobTest {
         Backend.type(login, R.id.eAgencyId, "100");
         Backend.type(login, R.id.ePinNumber, "9999");
         login.findViewById(R.id.btnLogin).performClick();
-        assertEquals(login.getString(R.string.err_invalid_login_credentials), message(alert()));
-        assertFalse(StartupJobTest.app().exposeDbToken().isLogged());
+        assertEquals(login.getString(R.string.err_invalid_login_credentials), Backend.message(Backend.shownAlert()));
+        assertFalse(Backend.appComponent().exposeDbToken().isLogged());
     }
 
     @Test
     public void consentIsAskedAndAgreeingLogsIn() {
-        LoginActivity login = loginScreen("100", "1004", "2468");
-        AlertDialog consent = alert();
-        assertEquals(login.getString(R.string.msg_attendant_consent), message(consent));
+        LoginActivity login = Backend.submitLogin("100", "1004", "2468");
+        AlertDialog consent = Backend.shownAlert();
+        assertEquals(login.getString(R.string.msg_attendant_consent), Backend.message(consent));
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertOpensMain(login);
+        Backend.assertOpensMain(login);
         assertTrue(backend.server.employee(100, 1004).consented);
     }
 
@@ -109,17 +78,17 @@ public class LoginJobTest {
     @Test
     public void updatePromptCanBePutOffUntilTheGraceDateThenIsForced() {
         backend.server.setUpdateRequired(true);
-        LoginActivity login = loginScreen("100", "1001", "1234");
-        AlertDialog optional = alert();
+        LoginActivity login = Backend.submitLogin("100", "1001", "1234");
+        AlertDialog optional = Backend.shownAlert();
         String graceDay = new SimpleDateFormat("MMM-dd-yyyy", Locale.US).format(TimeUtil.getFutureDay(2));
-        assertTrue(message(optional).contains(graceDay));
+        assertTrue(Backend.message(optional).contains(graceDay));
         optional.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertOpensMain(login);
+        Backend.assertOpensMain(login);
 
-        StartupJobTest.app().exposeDbLogger().setDateToUpdate(TimeUtil.getFutureDay(-1));
-        LoginActivity again = loginScreen("100", "1001", "1234");
-        AlertDialog forced = alert();
-        assertEquals(again.getString(R.string.msg_update_now), message(forced));
+        Backend.appComponent().exposeDbLogger().setDateToUpdate(TimeUtil.getFutureDay(-1));
+        LoginActivity again = Backend.submitLogin("100", "1001", "1234");
+        AlertDialog forced = Backend.shownAlert();
+        assertEquals(again.getString(R.string.msg_update_now), Backend.message(forced));
         assertFalse(forced.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
         forced.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent store = Backend.nextStarted(again);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-
 import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.belnozo.vestamobile.views.activities.SettingsActivity;
 import com.belnozo.vestamobile.views.fragments.AttendantScreeningFragment;
@@ -24,7 +23,6 @@ import com.solvetia.vestamobile.R;
 
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +34,6 @@ public class MainScreenJobTest {
 
     @Rule
     public Backend backend = new Backend();
-
-    @Before
-    public void newInstall() throws ReflectiveOperationException {
-        StartupJobTest.newInstallState();
-    }
 
     /** Asserts that the main screen shows the fragment with its drawer item checked. */
     static void assertShows(MainActivity main, int navId, Class<?> screen) {
@@ -54,7 +47,6 @@ public class MainScreenJobTest {
         MainActivity main = Backend.login("100", "1001", "1234");
         assertShows(main, R.id.nav_clock, ClockOutFragmentState.class);
 
-        NavigationView nav = main.findViewById(R.id.nav_view);
         for (Map.Entry<Integer, Class<?>> route : Map.<Integer, Class<?>>of(
                 R.id.nav_sad_device, SadDeviceOutFragmentState.class,
                 R.id.nav_condition_change, ConditionChangeFragment.class,
@@ -64,10 +56,10 @@ public class MainScreenJobTest {
                 R.id.nav_backup, OfflineClockFragment.class,
                 R.id.nav_supervisor, LearnedLocationFragmentState.class,
                 R.id.nav_clock, ClockOutFragmentState.class).entrySet()) {
-            nav.getMenu().performIdentifierAction(route.getKey(), 0);
+            Backend.openDrawerItem(main, route.getKey());
             assertShows(main, route.getKey(), route.getValue());
         }
-        nav.getMenu().performIdentifierAction(R.id.nav_language, 0);
+        Backend.openDrawerItem(main, R.id.nav_language);
         assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -83,7 +75,7 @@ public class MainScreenJobTest {
 
     @Test
     public void tokenUserWithAnOpenTokenVisitStartsOnTheTokenList() {
-        StartupJobTest.app().exposeClockApi()
+        Backend.appComponent().exposeClockApi()
                 .tokenIn(Map.of("userId", "13", "clientId", "5003", "otp", "AB1234")).blockingFirst();
         MainActivity main = Backend.login("100", "1003", "5678");
         assertShows(main, R.id.nav_sad_device, SadDeviceOutFragmentState.class);

@@ -2,9 +2,7 @@ package com.belnozo.vestamobile;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +16,6 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +26,7 @@ public class MessagesJobTest {
 
     @Test
     public void messagesLoadPageByPageAndOpenInDetail() {
-        MainActivity main = Backend.login("100", "1001", "1234");
-        ScheduleJobTest.openDrawerItem(main, R.id.nav_message);
+        MainActivity main = Backend.loginAndOpen("100", "1001", "1234", R.id.nav_message);
         BaseFragment inbox = (BaseFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_main);
         RecyclerView list = main.findViewById(R.id.rcl_message_list);
 
@@ -38,7 +34,7 @@ public class MessagesJobTest {
         Backend.waitUntil(() -> list.getAdapter().getItemCount() == 5 && list.getChildCount() > 0);
         // A row shows the subject where the sender goes, the date, an unbound subject line, the body.
         assertEquals(List.of("New members", "01/13/2025", "", "Two new members joined this week."),
-                ScheduleJobTest.rowTexts(list).subList(0, 4));
+                Backend.rowTexts(list).subList(0, 4));
         list.scrollBy(0, 10_000);
         Backend.waitUntil(() -> list.getAdapter().getItemCount() == 6 && !inbox.isShowingProgressDialog());
         // Page 3 is empty: nothing is added, and page 2 is not fetched again.
@@ -46,18 +42,13 @@ public class MessagesJobTest {
         Backend.waitUntil(() -> !inbox.isShowingProgressDialog());
         assertEquals(6, list.getAdapter().getItemCount());
 
-        List<String> last = ScheduleJobTest.rowTexts(list);
+        List<String> last = Backend.rowTexts(list);
         assertEquals("Welcome", last.get(last.size() - 4));
         list.getChildAt(list.getChildCount() - 1).performClick();
-        Intent intent = Backend.nextStarted(main);
-        Activity detail = Robolectric.buildActivity(MessageDetailActivity.class, intent).setup().get();
-        assertEquals("sunrise home care", text(detail, R.id.view_sender));
-        assertEquals("Welcome", text(detail, R.id.view_subject));
-        assertEquals("Welcome to the visit app.", text(detail, R.id.view_body));
-        assertEquals("01/06/2025", text(detail, R.id.view_date));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        View detail = Backend.startNext(main, MessageDetailActivity.class).getWindow().getDecorView();
+        assertEquals("sunrise home care", Backend.text(detail, R.id.view_sender));
+        assertEquals("Welcome", Backend.text(detail, R.id.view_subject));
+        assertEquals("Welcome to the visit app.", Backend.text(detail, R.id.view_body));
+        assertEquals("01/06/2025", Backend.text(detail, R.id.view_date));
     }
 }

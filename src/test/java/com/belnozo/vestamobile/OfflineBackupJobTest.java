@@ -1,8 +1,5 @@
 package com.belnozo.vestamobile;
 
-import static com.belnozo.vestamobile.ConditionChangeJobTest.open;
-import static com.belnozo.vestamobile.ConditionChangeJobTest.queued;
-import static com.belnozo.vestamobile.ConditionChangeJobTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,15 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnozo.vestamobile.core.model.OffClock;
-import com.belnozo.vestamobile.persistence.application.VestaMobileApp;
 import com.belnozo.vestamobile.persistence.utilities.TimeUtil;
 import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.solvetia.vestamobile.R;
 
 import java.util.Date;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,32 +35,22 @@ public class OfflineBackupJobTest {
     @Rule
     public Backend backend = new Backend();
 
-    @Before
-    public void noDialogOpen() throws ReflectiveOperationException {
-        ConditionChangeJobTest.clearDialogFlag();
-    }
-
-    @After
-    public void closeDialogs() {
-        ConditionChangeJobTest.closeAllDialogs();
-    }
-
     static final long IN = System.currentTimeMillis() - 7_200_000, OUT = IN + 3_600_000;
 
     /** Queues a clock as the clock and report screens queue one while the server can't be reached. */
     static void queue(String type, String clientId, long time, int visitLocationId, String conditionChange) {
         OffClock clock = new OffClock();
-        clock.setUserId(VestaMobileApp.getInstance().getAppComponent().exposeDbToken().getUser().getId());
+        clock.setUserId(Backend.appComponent().exposeDbToken().getUser().getId());
         clock.setType(type);
         clock.setClientId(clientId);
         clock.setTimestamp(String.valueOf(time));
         clock.setVisitLocationId(visitLocationId);
         clock.setConditionChange(conditionChange);
-        VestaMobileApp.getInstance().getAppComponent().exposeDbClocking().addActivity(clock);
+        Backend.appComponent().exposeDbClocking().addActivity(clock);
     }
 
     static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return Backend.text(list.findViewHolderForAdapterPosition(position).itemView, id);
     }
 
     static String shown(long time) {
@@ -88,9 +72,9 @@ public class OfflineBackupJobTest {
         queue("1", "5001", IN, -1, "");
         queue("2", "5001", OUT, 2, "");
         queue("3", "5002", OUT, -1, "1|2");
-        open(main, R.id.nav_backup);
+        Backend.openDrawerItem(main, R.id.nav_backup);
 
-        RecyclerView list = rows(main, R.id.rcl_offline_clock_list);
+        RecyclerView list = Backend.laidOutList(main, R.id.rcl_offline_clock_list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("5001", text(list, 0, R.id.txt_client_id));
         assertEquals(shown(IN), text(list, 0, R.id.txt_date_in));
@@ -110,7 +94,7 @@ public class OfflineBackupJobTest {
         StubServer.ConditionReport report = backend.server.conditionReports().get(0);
         assertEquals("5002", report.clientId);
         assertEquals("1|2", report.changeCondition);
-        assertTrue(queued().isEmpty());
+        assertTrue(Backend.queuedOffline().isEmpty());
         assertEquals(View.GONE, main.findViewById(R.id.btn_submit).getVisibility());
     }
 
@@ -135,9 +119,9 @@ public class OfflineBackupJobTest {
         queue("2", "5002", t + 3000, 1, "");
         queue("1", "5002", t + 4000, 2, "");
         queue("4", "-1", t + 5000, -1, "Temperature: 99|1");
-        open(main, R.id.nav_backup);
+        Backend.openDrawerItem(main, R.id.nav_backup);
 
-        RecyclerView list = rows(main, R.id.rcl_offline_clock_list);
+        RecyclerView list = Backend.laidOutList(main, R.id.rcl_offline_clock_list);
         String community = main.getString(R.string.lbl_service_location_default);
         assertEquals(5, list.getAdapter().getItemCount());
         // a clock-in with its clock-out; a last clock-in still open; a clock-out whose clock-in is not queued
@@ -153,8 +137,8 @@ public class OfflineBackupJobTest {
         MainActivity main = Backend.login("100", "1001", "1234");
         network(false);
         queue("1", "5001", IN, -1, "");
-        open(main, R.id.nav_backup);
-        RecyclerView list = rows(main, R.id.rcl_offline_clock_list);
+        Backend.openDrawerItem(main, R.id.nav_backup);
+        RecyclerView list = Backend.laidOutList(main, R.id.rcl_offline_clock_list);
         assertEquals(1, list.getAdapter().getItemCount());
 
         network(false);
@@ -164,6 +148,6 @@ public class OfflineBackupJobTest {
         Backend.waitUntil(() -> !backend.server.visits().isEmpty());
         Backend.waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(5001, backend.server.visits().get(0).clientId);
-        assertTrue(queued().isEmpty());
+        assertTrue(Backend.queuedOffline().isEmpty());
     }
 }

@@ -1,14 +1,11 @@
 package com.belnozo.vestamobile;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.belnozo.vestamobile.views.activities.SettingsActivity;
@@ -16,11 +13,9 @@ import com.belnozo.vestamobile.views.activities.UpdatePinActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.solvetia.vestamobile.R;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,28 +26,20 @@ public class SettingsJobTest {
     @Rule
     public Backend backend = new Backend();
 
-    @Before
-    public void newInstall() throws ReflectiveOperationException {
-        StartupJobTest.newInstallState();
-    }
-
     static SettingsActivity settings(MainActivity main) {
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_language, 0);
-        return Robolectric.buildActivity(SettingsActivity.class, Backend.nextStarted(main)).setup().get();
+        Backend.openDrawerItem(main, R.id.nav_language);
+        return Backend.startNext(main, SettingsActivity.class);
     }
 
     /** Taps the settings row (0 Update PIN, 1 Languages). */
     static void tapRow(SettingsActivity settings, int row) {
-        RecyclerView rows = settings.findViewById(R.id.rcl_settings);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Backend.laidOutList(settings, R.id.rcl_settings).findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
     static UpdatePinActivity updatePin(MainActivity main, String oldPin, String newPin, String confirm) {
         SettingsActivity settings = settings(main);
         tapRow(settings, 0);
-        UpdatePinActivity update = Robolectric.buildActivity(UpdatePinActivity.class, Backend.nextStarted(settings)).setup().get();
+        UpdatePinActivity update = Backend.startNext(settings, UpdatePinActivity.class);
         Backend.type(update, R.id.eOldPin, oldPin);
         Backend.type(update, R.id.eNewPin, newPin);
         Backend.type(update, R.id.eConfirmPin, confirm);
@@ -69,14 +56,12 @@ public class SettingsJobTest {
         ListView list = languages.findViewById(R.id.language_list_view);
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
 
-        Activity settingsAgain = Robolectric.buildActivity(SettingsActivity.class,
-                shadowOf(settings).getNextStartedActivity()).setup().get();
+        Activity settingsAgain = Backend.startNext(settings, SettingsActivity.class);
         assertEquals("Ajustes", settingsAgain.getTitle().toString());
-        MainActivity mainAgain = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        MainActivity mainAgain = Backend.startNext(main, MainActivity.class);
         NavigationView nav = mainAgain.findViewById(R.id.nav_view);
         assertEquals("Entrada/Salida", nav.getMenu().findItem(R.id.nav_clock).getTitle().toString());
-        assertEquals("es", StartupJobTest.app().exposeDbLogger().getLanguage());
+        assertEquals("es", Backend.appComponent().exposeDbLogger().getLanguage());
     }
 
     @Test

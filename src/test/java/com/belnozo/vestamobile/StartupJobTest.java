@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,27 +16,14 @@ import com.belnozo.vestamobile.core.database.DbSpLogger;
 import com.belnozo.vestamobile.core.database.GpsActivityDao;
 import com.belnozo.vestamobile.core.model.response.GpsActivity;
 import com.belnozo.vestamobile.core.model.response.Shift;
-import com.belnozo.vestamobile.persistence.application.NotificationBroadcaster;
-import com.belnozo.vestamobile.persistence.application.VestaMobileApp;
-import com.belnozo.vestamobile.persistence.database.ActiveAgencyConfigImpl;
-import com.belnozo.vestamobile.persistence.database.ActiveUserDaoImpl;
-import com.belnozo.vestamobile.persistence.database.DbSpClientSuggestionGps;
-import com.belnozo.vestamobile.persistence.database.DbSpClientSuggestionVct;
-import com.belnozo.vestamobile.persistence.database.DbSpLoggerImpl;
-import com.belnozo.vestamobile.persistence.database.DbSpSadDevice;
-import com.belnozo.vestamobile.persistence.injection.component.AppComponent;
-import com.belnozo.vestamobile.persistence.utilities.DialogUtil;
-import com.belnozo.vestamobile.persistence.utilities.OptionsDialogUtil;
 import com.belnozo.vestamobile.views.activities.LoginActivity;
 import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.belnozo.vestamobile.views.activities.StartupActivity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,35 +37,6 @@ public class StartupJobTest {
 
     @Rule
     public Backend backend = new Backend();
-
-    @Before
-    public void newInstall() throws ReflectiveOperationException {
-        newInstallState();
-    }
-
-    /**
-     * Storage singletons outlive a test within a test class's JVM (a real device starts a new process), so
-     * each test starts them over as on a new install.
-     */
-    static void newInstallState() throws ReflectiveOperationException {
-        for (Class<?> c : new Class<?>[] {ActiveUserDaoImpl.class, ActiveAgencyConfigImpl.class,
-                DbSpClientSuggestionGps.class, DbSpClientSuggestionVct.class, DbSpSadDevice.class,
-                NotificationBroadcaster.class, OptionsDialogUtil.class}) {
-            Field instance = c.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        Field dialogOpen = DialogUtil.class.getDeclaredField("isOpen");
-        dialogOpen.setAccessible(true);
-        dialogOpen.set(null, false);
-        Field prefs = DbSpLoggerImpl.class.getDeclaredField("sharedPreferences");
-        prefs.setAccessible(true);
-        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
-    }
-
-    static AppComponent app() {
-        return VestaMobileApp.getInstance().getAppComponent();
-    }
 
     /** Starts the manifest's launcher activity, as the device's home screen does. */
     static Activity launch() throws ClassNotFoundException {
@@ -127,7 +83,7 @@ public class StartupJobTest {
     @Test
     public void loggedInUserOpensTheMainScreenAtOnce() throws Exception {
         Backend.login("100", "1001", "1234");
-        Backend.waitUntil(() -> app().exposeDbVisitLocation().getVisitLocations().length > 0);
+        Backend.waitUntil(() -> Backend.appComponent().exposeDbVisitLocation().getVisitLocations().length > 0);
 
         Activity startup = launch();
         assertEquals(MainActivity.class.getName(),
@@ -137,9 +93,9 @@ public class StartupJobTest {
     @Test
     public void restartFlagReloadsTheOpenVisitsFromTheServer() throws Exception {
         Backend.login("100", "1001", "1234");
-        GpsActivityDao visits = app().exposeGpsActivityDao();
+        GpsActivityDao visits = Backend.appComponent().exposeGpsActivityDao();
         visits.addActivities(Collections.singletonList(new Shift(new ArrayList<>(List.of(new GpsActivity())))));
-        DbSpLogger logger = app().exposeDbLogger();
+        DbSpLogger logger = Backend.appComponent().exposeDbLogger();
         logger.setNeededToRestart(true);
 
         Activity startup = launch();
@@ -152,11 +108,11 @@ public class StartupJobTest {
     @Test
     public void restartWhileAnUpdateIsRequiredStopsAtTheStoreDialog() throws Exception {
         Backend.login("100", "1001", "1234");
-        app().exposeDbLogger().setNeededToRestart(true);
+        Backend.appComponent().exposeDbLogger().setNeededToRestart(true);
         backend.server.setUpdateRequired(true);
 
         Activity startup = launch();
-        LoginJobTest.alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.tapPositive();
         assertEquals(Intent.ACTION_VIEW, Backend.nextStarted(startup).getAction());
     }
 }

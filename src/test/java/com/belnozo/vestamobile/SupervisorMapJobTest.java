@@ -3,17 +3,12 @@ package com.belnozo.vestamobile;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.belnozo.vestamobile.core.api.ClockingApi;
-import com.belnozo.vestamobile.persistence.application.VestaMobileApp;
 import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -29,8 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupervisorMapJobTest {
@@ -40,16 +33,12 @@ public class SupervisorMapJobTest {
 
     @Test
     public void clientPinMovesAfterTheDistanceWarningAndLaterClockInsSeeIt() {
-        ClockingApi api = VestaMobileApp.getInstance().getAppComponent().exposeClockApi();
+        ClockingApi api = Backend.appComponent().exposeClockApi();
         // The worker (user 11) clocked in beside client 5001 earlier: one pinned activity.
         api.clockIn(Map.of("vClockUserId", "11", "clientId", "5001", "latitude", "41.8782", "longitude", "-87.6297"))
                 .blockingFirst();
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(41.8781);
-        here.setLongitude(-87.6298);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(here);
+        double[] here = {41.8781, -87.6298};
+        Backend.giveLocationFix(here);
 
         MainActivity main = Backend.login("100", "1002", "0042");
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,7 +46,7 @@ public class SupervisorMapJobTest {
         ((SupportMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_main)
                 .getChildFragmentManager().findFragmentById(R.id.mapSupervisor)).getMapAsync(m -> map[0] = m);
         Backend.waitUntil(() -> map[0] != null && map[0].getOnMapLongClickListener() != null);
-        shadowOf(locations).simulateLocation(here);
+        Backend.giveLocationFix(here);
 
         EditText clientId = main.findViewById(R.id.txtClientIdLocation);
         clientId.requestFocus();
@@ -70,13 +59,13 @@ public class SupervisorMapJobTest {
         // A move within the warning distance (100 m) asks the plain confirmation; the user cancels.
         map[0].getOnMapLongClickListener().onMapLongClick(new LatLng(41.8785, -87.6298));
         AlertDialog confirm = pressUpdate(main);
-        assertEquals(main.getString(R.string.cfm_update_client_location_message), message(confirm));
+        assertEquals(main.getString(R.string.cfm_update_client_location_message), Backend.message(confirm));
         confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 
         // A move beyond it warns with the distance in feet; confirming stores the new place.
         map[0].getOnMapLongClickListener().onMapLongClick(new LatLng(41.8800, -87.6298));
         AlertDialog warning = pressUpdate(main);
-        assertEquals("The new location is 692 feet away from the saved one. Do you want to update it?", message(warning));
+        assertEquals(main.getString(R.string.distance_warning, 692.0), Backend.message(warning));
         warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.waitUntil(() -> "41.88".equals(backend.server.client(100, "5001").latitude));
         assertEquals("-87.6298", backend.server.client(100, "5001").longitude);
@@ -87,12 +76,7 @@ public class SupervisorMapJobTest {
     private static AlertDialog pressUpdate(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per looper turn
         main.findViewById(R.id.btnUpdateLocation).performClick();
-        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        return Backend.shownAlert();
     }
 
     private static List<String> markers(GoogleMap map) {

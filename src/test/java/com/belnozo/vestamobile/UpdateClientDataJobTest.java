@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.belnozo.vestamobile.core.model.Client;
-import com.belnozo.vestamobile.persistence.application.VestaMobileApp;
 import com.belnozo.vestamobile.persistence.database.AppDatabase;
 import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.google.android.material.navigation.NavigationView;
@@ -35,7 +33,7 @@ public class UpdateClientDataJobTest {
     @Test
     public void serversClientsReplaceTheKeptOnesAndAFailureEndsWithItsMessage() {
         MainActivity main = Backend.login("100", "1001", "1234");
-        AppDatabase db = VestaMobileApp.getInstance().getAppComponent().exposeAppDatabase();
+        AppDatabase db = Backend.appComponent().exposeAppDatabase();
         Backend.waitUntil(() -> clientIds(db).equals(Set.of("5001", "5002", "5004")));
 
         // The office assigns client 5003 to the worker and takes 5004 away.
@@ -47,14 +45,14 @@ public class UpdateClientDataJobTest {
         assertTrue(progress instanceof ProgressDialog && progress.isShowing());
         Backend.waitUntil(() -> clientIds(db).equals(Set.of("5001", "5002", "5003")));
         assertFalse(progress.isShowing());
+        assertEquals("3 members updated.", Backend.message(Backend.shownAlert()));
+        Backend.tapPositive();
 
         backend.server.stop();
-        ScheduleJobTest.openDrawerItem(main, R.id.nav_update_client_data);
-        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Backend.openDrawerItem(main, R.id.nav_update_client_data);
+        AlertDialog failure = Backend.shownAlert();
         assertFalse(progress.isShowing());
-        assertEquals(main.getString(R.string.msg_request_timeout), ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(android.R.id.message)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(main.getString(R.string.msg_request_timeout), Backend.message(failure));
     }
 
     private static Set<String> clientIds(AppDatabase db) {

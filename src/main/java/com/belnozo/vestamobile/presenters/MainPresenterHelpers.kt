@@ -33,7 +33,8 @@ class LogoutObserver : CompletableObserver {
 
 /**
  * Answer to the drawer's "update client data": the received clients replace the stored ones and
- * the suggestion lists are rebuilt as at login, then the progress shown by updateClientData ends.
+ * the suggestion lists are rebuilt as at login, then the progress shown by updateClientData ends
+ * with the server's message.
  */
 class UpdateClientDataListener(private val presenter: MainPresenterContext) : ApiListener<ClientsResponse> {
 
@@ -54,6 +55,7 @@ class UpdateClientDataListener(private val presenter: MainPresenterContext) : Ap
             (clients.filter { it.isGps } + gpsKept + pending.filter { it.isGps }).forEach { spDropdownClientGps.addNewClient(it) }
             (clients.filter { it.isVct } + vctKept + pending.filter { it.isVct }).forEach { spDropdownClientVct.addNewClient(it) }
             view.hideProgressDialog()
+            if (!t.message.isNullOrBlank()) view.showMessage(t.message!!)
         }
     }
 
