@@ -101,7 +101,7 @@ public class AttendantScreeningJobTest {
 
         Backend.type(main, R.id.asClientEvvId, "5002");
         submit(main, "98.6");
-        Backend.waitUntil(() -> !backend.server.conditionReports().isEmpty());
+        Backend.waitUntil(() -> main.getString(R.string.msg_attendant_screening_submitted).equals(Backend.dialogMessage()));
         assertEquals("5002", backend.server.conditionReports().get(0).clientId);
     }
 

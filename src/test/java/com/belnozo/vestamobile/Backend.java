@@ -35,6 +35,7 @@ import com.belnozo.vestamobile.persistence.database.DbSpClientSuggestionVct;
 import com.belnozo.vestamobile.persistence.database.DbSpLoggerImpl;
 import com.belnozo.vestamobile.persistence.database.DbSpSadDevice;
 import com.belnozo.vestamobile.persistence.injection.component.AppComponent;
+import com.belnozo.vestamobile.persistence.utilities.DialogUtil;
 import com.belnozo.vestamobile.persistence.utilities.OptionsDialogUtil;
 import com.belnozo.vestamobile.views.activities.ClockInActivity;
 import com.belnozo.vestamobile.views.activities.LoginActivity;
@@ -72,8 +73,8 @@ public class Backend extends ExternalResource {
     public StubServer server;
 
     /**
-     * Storage singletons outlive a test within a test class's JVM (a real device starts a new process), so
-     * each test starts them over as on a new install.
+     * Storage singletons and DialogUtil's one-dialog flag outlive a test within a test class's JVM (a real
+     * device starts a new process), so each test starts them over as on a new install.
      */
     @Override
     protected void before() throws Throwable {
@@ -84,6 +85,9 @@ public class Backend extends ExternalResource {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        Field dialogOpen = DialogUtil.class.getDeclaredField("isOpen");
+        dialogOpen.setAccessible(true);
+        dialogOpen.set(null, false);
         Field prefs = DbSpLoggerImpl.class.getDeclaredField("sharedPreferences");
         prefs.setAccessible(true);
         ((SharedPreferences) prefs.get(null)).edit().clear().commit();
