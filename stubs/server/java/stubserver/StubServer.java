@@ -383,18 +383,7 @@ public class StubServer {
         String otp = f(form, "otp");
         String problem = otpProblem(otp, clientId);
         if (problem != null && !anyway) return err(429, problem);
-        TokenVisit t = new TokenVisit();
-        t.id = nextActivityId++;
-        t.userId = e.userId;
-        t.clientId = clientId;
-        t.tokenIn = otp;
-        t.dateTimeIn = now();
-        t.tasksEnabled = c != null && c.tasksEnabled;
-        t.fmsaService = num(f(form, "fmsaService"), -1);
-        t.isOvernight = flag(form, "isOvernight");
-        t.isRespite = flag(form, "isRespite");
-        t.deviceId = f(form, "deviceId");
-        tokens.add(t);
+        TokenVisit t = openToken(e, clientId, c, otp, now(), form);
         JsonObject o = ok();
         o.addProperty("message", "Clocked in with member " + cid + " at " + t.dateTimeIn.substring(11, 16) + " with token " + otp + ".");
         o.add("token", gson.toJsonTree(t));
@@ -462,27 +451,16 @@ public class StubServer {
                 if (type.equals("1")) {
                     Visit same = sameClockIn(e.userId, clientId, s(k, "timestamp"), when);
                     if (same != null) last = same;
-                    else last = v != null ? v : openVisit(e, clientId, c, activity(k, c, when));
+                    else last = v != null ? v : openVisit(e, clientId, c, activity(formOf(k), c, when));
                 } else if (type.equals("2")) {
-                    if (v != null) v.activities.add(activity(k, c, when));
+                    if (v != null) v.activities.add(activity(formOf(k), c, when));
                     else v = latestVisit(e.userId, clientId);
                     if (v != null) last = v;
                 }
             } else {
                 TokenVisit t = openToken(e.userId, clientId);
                 if (type.equals("1") && t == null && !tokenInSeen(e.userId, clientId, otp, when)) {
-                    t = new TokenVisit();
-                    t.id = nextActivityId++;
-                    t.userId = e.userId;
-                    t.clientId = clientId;
-                    t.tokenIn = otp;
-                    t.dateTimeIn = when;
-                    t.tasksEnabled = c != null && c.tasksEnabled;
-                    t.fmsaService = k.has("fmsaService") ? k.get("fmsaService").getAsInt() : -1;
-                    t.isOvernight = b(k, "isOvernight");
-                    t.isRespite = b(k, "isRespite");
-                    t.deviceId = s(k, "deviceId");
-                    tokens.add(t);
+                    openToken(e, clientId, c, otp, when, formOf(k));
                 } else if (type.equals("2") && t != null) {
                     closeToken(t, otp, when, s(k, "tasksCompleted"));
                 }
@@ -692,6 +670,23 @@ public class StubServer {
         return null;
     }
 
+    /** A token clock-in from the TokenIn form fields (or a sync's queued OffClock, via formOf). */
+    private TokenVisit openToken(Employee e, long clientId, Client c, String otp, String when, Map<String, List<String>> form) {
+        TokenVisit t = new TokenVisit();
+        t.id = nextActivityId++;
+        t.userId = e.userId;
+        t.clientId = clientId;
+        t.tokenIn = otp;
+        t.dateTimeIn = when;
+        t.tasksEnabled = c != null && c.tasksEnabled;
+        t.fmsaService = num(f(form, "fmsaService"), -1);
+        t.isOvernight = flag(form, "isOvernight");
+        t.isRespite = flag(form, "isRespite");
+        t.deviceId = f(form, "deviceId");
+        tokens.add(t);
+        return t;
+    }
+
     private TokenVisit openToken(int userId, long clientId) {
         for (TokenVisit t : tokens) if (t.isOpen() && t.userId == userId && t.clientId == clientId) return t;
         return null;
@@ -740,7 +735,7 @@ public class StubServer {
         reports.add(r);
     }
 
-    /** A GPS clock from the ClockIn/ClockOut form fields. */
+    /** A GPS clock from the ClockIn/ClockOut form fields (or a sync's queued OffClock, via formOf). */
     private Activity activity(Map<String, List<String>> form, Client c, String when) {
         Activity a = new Activity();
         a.id = nextActivityId++;
@@ -760,12 +755,12 @@ public class StubServer {
         return a;
     }
 
-    /** A GPS clock from a queued OffClock of a sync. */
-    private Activity activity(JsonObject k, Client c, String when) {
+    /** A queued OffClock of a sync as form fields: its JSON primitives as strings. */
+    private static Map<String, List<String>> formOf(JsonObject k) {
         Map<String, List<String>> form = new LinkedHashMap<>();
         for (String key : k.keySet())
             if (k.get(key).isJsonPrimitive()) form.put(key, Collections.singletonList(k.get(key).getAsString()));
-        return activity(form, c, when);
+        return form;
     }
 
     // ---- lookups and JSON
@@ -918,10 +913,6 @@ public class StubServer {
 
     private static String s(JsonObject k, String key) {
         return k.has(key) && !k.get(key).isJsonNull() ? k.get(key).getAsString() : "";
-    }
-
-    private static boolean b(JsonObject k, String key) {
-        return k.has(key) && k.get(key).getAsBoolean();
     }
 
     private static String f(Map<String, List<String>> form, String key) {

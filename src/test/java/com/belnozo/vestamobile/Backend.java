@@ -44,12 +44,7 @@ import com.belnozo.vestamobile.views.activities.TasksActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.solvetia.vestamobile.R;
 
-import java.io.IOException;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -167,17 +162,6 @@ public class Backend extends ExternalResource {
         return appComponent().exposeDbClocking().getActivities();
     }
 
-    /** A request of the user's from elsewhere (another device, earlier), straight to the server. */
-    void post(String endpoint, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + endpoint).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        c.getInputStream().readAllBytes();
-    }
-
     /** Fills in the login screen and taps the login button, as a user does. */
     static LoginActivity submitLogin(String agencyId, String employeeId, String pin) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -202,8 +186,8 @@ public class Backend extends ExternalResource {
         return main;
     }
 
-    static void assertOpensMain(LoginActivity login) {
-        assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+    static void assertOpensMain(Activity from) {
+        assertEquals(MainActivity.class.getName(), nextStarted(from).getComponent().getClassName());
     }
 
     /** Picks a drawer item as the user does and lets the screen it opens come up. */

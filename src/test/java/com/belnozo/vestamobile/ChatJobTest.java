@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,7 +60,7 @@ public class ChatJobTest {
         Backend.waitUntil(() -> FirebaseFirestore.getInstance().document("users/11/engagedChatChannels/100")
                 .get().getResult().exists());
 
-        ((EditText) chat.findViewById(R.id.txt_chat_message)).setText("Running late");
+        Backend.type(chat, R.id.txt_chat_message, "Running late");
         chat.findViewById(R.id.btn_send_message).performClick();
         Backend.waitUntil(() -> list.getChildCount() == 1 && !backend.server.chatPushes().isEmpty());
         assertEquals("Running late", ((TextView) list.getChildAt(0).findViewById(R.id.textView_message_text)).getText().toString());
@@ -87,7 +86,7 @@ public class ChatJobTest {
         shadowOf(chat.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(IMAGE));
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         assertArrayEquals(IMAGE, FirebaseStorage.getInstance()
-                .getReference("11/messages/" + UUID.nameUUIDFromBytes(IMAGE)).getBytes());
+                .getReference("11/messages/" + UUID.nameUUIDFromBytes(IMAGE)).getBytes(Long.MAX_VALUE).getResult());
         // Shown once Glide has read it from storage: the 1x1 image in place of the placeholder.
         Backend.waitUntil(() -> list.getChildCount() == 2 && agencySees.get().size() == 2 && ((ImageView) list.getChildAt(1)
                 .findViewById(R.id.imageView_message_image)).getDrawable() instanceof BitmapDrawable d && d.getBitmap().getWidth() == 1);

@@ -30,8 +30,7 @@ import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.belnozo.vestamobile.views.activities.TasksActivity;
 import com.solvetia.vestamobile.R;
 
-import java.io.IOException;
-import java.net.URLEncoder;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -78,18 +77,17 @@ public class ClockOutJobTest {
     }
 
     @Test
-    public void visitsFromAnEarlierDayAskWhetherTheyWereOvernightOrForgotten() throws IOException {
+    public void visitsFromAnEarlierDayAskWhetherTheyWereOvernightOrForgotten() {
         long yesterday = System.currentTimeMillis() - 24 * 3600_000L;
         String clock = "{\"type\":\"1\",\"userId\":\"11\",\"clientId\":\"%s\",\"latitude\":\"41.88\",\"longitude\":\"-87.62\","
                 + "\"tasksCompleted\":\"1,2,3\",\"timestamp\":\"" + yesterday + "\"}";
-        backend.post("VClock/Synchronization", "userId=11&clocks=" + URLEncoder.encode(
-                "[" + String.format(clock, "5001") + "," + String.format(clock, "5002") + "]", "UTF-8"));
+        Backend.appComponent().exposeClockApi().sync(Map.of("userId", "11",
+                "clocks", "[" + String.format(clock, "5001") + "," + String.format(clock, "5002") + "]")).blockingFirst();
         MainActivity main = Backend.login("100", "1001", "1234");
 
         // "overnight service": the visit stays open and is not asked about again
         assertEquals(main.getString(R.string.msg_overnight_shift, "5001"), dialogMessage());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.answerAlert("5001", AlertDialog.BUTTON_NEGATIVE);
         // "forgot to clock out": every task must be answered, then the visit is clocked out silently
         assertEquals(main.getString(R.string.msg_overnight_shift, "5002"), dialogMessage());
         tapPositive();

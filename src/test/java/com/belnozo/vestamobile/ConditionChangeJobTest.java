@@ -54,7 +54,6 @@ public class ConditionChangeJobTest {
         check(main, 0, 2);
         Backend.type(main, R.id.eClientEvvId, "5001");
         main.findViewById(R.id.btnSave).performClick();
-        Backend.waitUntil(() -> !backend.server.conditionReports().isEmpty());
         Backend.waitUntil(() -> main.getString(R.string.condition_change_successful).equals(Backend.dialogMessage()));
 
         StubServer.ConditionReport report = backend.server.conditionReports().get(0);

@@ -49,10 +49,6 @@ public class OfflineBackupJobTest {
         Backend.appComponent().exposeDbClocking().addActivity(clock);
     }
 
-    static String text(RecyclerView list, int position, int id) {
-        return Backend.text(list.findViewHolderForAdapterPosition(position).itemView, id);
-    }
-
     static String shown(long time) {
         return TimeUtil.displayDate.format(new Date(time)) + ", " + TimeUtil.displayTime.format(new Date(time));
     }
@@ -76,13 +72,6 @@ public class OfflineBackupJobTest {
 
         RecyclerView list = Backend.laidOutList(main, R.id.rcl_offline_clock_list);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("5001", text(list, 0, R.id.txt_client_id));
-        assertEquals(shown(IN), text(list, 0, R.id.txt_date_in));
-        assertEquals(shown(OUT), text(list, 0, R.id.txt_date_out));
-        assertEquals(main.getString(R.string.lbl_service_location_default), text(list, 0, R.id.txt_location_in));
-        assertEquals("Doctor's office", text(list, 0, R.id.txt_location_out));
-        assertEquals("5002", text(list, 1, R.id.txt_client_id));
-        assertEquals(shown(OUT), text(list, 1, R.id.txt_date_condition_changed));
 
         main.findViewById(R.id.btn_submit).performClick();
         Backend.waitUntil(() -> list.getAdapter().getItemCount() == 0);

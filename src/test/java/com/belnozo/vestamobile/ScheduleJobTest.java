@@ -31,7 +31,7 @@ public class ScheduleJobTest {
     public Backend backend = new Backend();
 
     private ScheduleListActivity lookUp(MainActivity main, String clientId) {
-        ((EditText) main.findViewById(R.id.txtClientIdFr)).setText(clientId);
+        Backend.type(main, R.id.txtClientIdFr, clientId);
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per looper turn
         main.findViewById(R.id.btnSchedule).performClick();
         return Backend.startNext(main, ScheduleListActivity.class);

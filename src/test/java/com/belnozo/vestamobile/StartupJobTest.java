@@ -99,7 +99,7 @@ public class StartupJobTest {
         logger.setNeededToRestart(true);
 
         Activity startup = launch();
-        assertEquals(MainActivity.class.getName(), Backend.nextStarted(startup).getComponent().getClassName());
+        Backend.assertOpensMain(startup);
         assertTrue(visits.getActivities().isEmpty());
         assertTrue(!logger.isNeededToRestart());
     }

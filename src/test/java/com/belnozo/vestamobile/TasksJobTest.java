@@ -19,10 +19,10 @@ import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.belnozo.vestamobile.views.activities.TasksActivity;
 import com.solvetia.vestamobile.R;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,9 +50,9 @@ public class TasksJobTest {
     }
 
     @Test
-    public void answeredTasksAreSavedReturnedAndSentEncodedWithTheVisit() throws IOException {
-        backend.post("VClock/ClockIn",
-                "vClockUserId=11&clientId=5001&latitude=41.8781&longitude=-87.6298&tasksCompleted=1,2,3");
+    public void answeredTasksAreSavedReturnedAndSentEncodedWithTheVisit() {
+        Backend.appComponent().exposeClockApi().clockIn(Map.of("vClockUserId", "11", "clientId", "5001",
+                "latitude", "41.8781", "longitude", "-87.6298", "tasksCompleted", "1,2,3")).blockingFirst();
         MainActivity main = Backend.login("100", "1001", "1234");
         visitList(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnTasks).performClick();
         TasksActivity tasks = Backend.startNextForResult(main, TasksActivity.class);

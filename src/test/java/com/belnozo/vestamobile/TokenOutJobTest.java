@@ -14,13 +14,12 @@ import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.belnozo.vestamobile.views.popup.TokenVisitDetailsPopup;
 import com.solvetia.vestamobile.R;
 
-import java.io.IOException;
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,11 +36,11 @@ public class TokenOutJobTest {
     public Backend backend = new Backend();
 
     /** A token clock-in made offline elsewhere and synced to the server before this device logs in. */
-    void syncedTokenIn(String clientId, String otp, long when) throws IOException {
+    void syncedTokenIn(String clientId, String otp, long when) {
         int userId = backend.server.employee(100, 1003).userId;
         String clocks = "[{\"type\":\"1\",\"otp\":\"" + otp + "\",\"clientId\":\"" + clientId + "\",\"userId\":\""
                 + userId + "\",\"timestamp\":\"" + when + "\"}]";
-        backend.post("VClock/Synchronization", "userId=" + userId + "&clocks=" + URLEncoder.encode(clocks, "UTF-8"));
+        Backend.appComponent().exposeClockApi().sync(Map.of("userId", String.valueOf(userId), "clocks", clocks)).blockingFirst();
     }
 
     /** How the device shows a time: "MM/dd/yyyy, hh:mm:ss a" in its own zone. */
@@ -50,7 +49,7 @@ public class TokenOutJobTest {
     }
 
     @Test
-    public void tokenClockOutShowsTheVisitDetailsAndConfirmingSyncsTheEdit() throws IOException {
+    public void tokenClockOutShowsTheVisitDetailsAndConfirmingSyncsTheEdit() {
         long in = System.currentTimeMillis() / 1000 * 1000 - 60_000;
         syncedTokenIn("5003", "IN1234", in);
         MainActivity main = Backend.loginToTheTokenList();
@@ -81,7 +80,7 @@ public class TokenOutJobTest {
     }
 
     @Test
-    public void offlineTokenClockOutIsQueuedAndItsDetailsEditTheVisitsTasks() throws IOException {
+    public void offlineTokenClockOutIsQueuedAndItsDetailsEditTheVisitsTasks() {
         syncedTokenIn("5003", "IN1234", System.currentTimeMillis() - 60_000);
         MainActivity main = Backend.loginToTheTokenList();
         backend.server.stop();
@@ -99,7 +98,7 @@ public class TokenOutJobTest {
     }
 
     @Test
-    public void overnightDialogClocksOutOrKeepsAnOvernightVisit() throws IOException {
+    public void overnightDialogClocksOutOrKeepsAnOvernightVisit() {
         long twoDaysAgo = System.currentTimeMillis() - 48 * 3600_000L;
         syncedTokenIn("5002", "AA1111", twoDaysAgo);
         syncedTokenIn("5003", "BB2222", twoDaysAgo);

@@ -7,10 +7,6 @@ import android.widget.LinearLayout;
 
 public class SegmentedButtonGroup extends LinearLayout {
 
-    public SegmentedButtonGroup(Context context) {
-        super(context);
-    }
-
     public SegmentedButtonGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

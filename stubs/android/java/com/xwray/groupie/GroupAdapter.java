@@ -18,17 +18,6 @@ public class GroupAdapter<VH extends ViewHolder> extends RecyclerView.Adapter<VH
 
     private final List<Item> items = new ArrayList<>();
 
-    public void add(@NonNull Item item) {
-        items.add(item);
-        notifyItemInserted(items.size() - 1);
-    }
-
-    public void addAll(@NonNull Collection<? extends Item> newItems) {
-        int start = items.size();
-        items.addAll(newItems);
-        notifyItemRangeInserted(start, newItems.size());
-    }
-
     /** Replaces the items, telling the list which rows are the same (Item.isSameAs) and which changed (equals). */
     public void update(@NonNull Collection<? extends Item> newItems) {
         List<Item> oldItems = new ArrayList<>(items);
@@ -57,16 +46,6 @@ public class GroupAdapter<VH extends ViewHolder> extends RecyclerView.Adapter<VH
         items.clear();
         items.addAll(updated);
         diff.dispatchUpdatesTo(this);
-    }
-
-    public void clear() {
-        items.clear();
-        notifyDataSetChanged();
-    }
-
-    @NonNull
-    public Item getItem(int position) {
-        return items.get(position);
     }
 
     @Override

@@ -15,10 +15,6 @@ public class CollectionReference extends Query {
         super(firestore, path);
     }
 
-    public String getId() {
-        return FirebaseFirestore.lastSegment(getPath());
-    }
-
     /** A new document with a generated id; it is stored once it is set. */
     public DocumentReference document() {
         StringBuilder id = new StringBuilder();

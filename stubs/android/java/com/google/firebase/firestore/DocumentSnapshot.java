@@ -19,10 +19,6 @@ public class DocumentSnapshot {
         return reference.getId();
     }
 
-    public DocumentReference getReference() {
-        return reference;
-    }
-
     public boolean exists() {
         return fields != null;
     }

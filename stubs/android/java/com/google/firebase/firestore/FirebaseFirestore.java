@@ -6,14 +6,10 @@ import android.os.Looper;
 
 import com.google.firebase.Timestamp;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -164,24 +160,14 @@ public class FirebaseFirestore {
 
     // ---- values: written as Firestore keeps them, read back into classes ----
 
-    /** Whole numbers become Long, decimals Double, objects maps of their getters' values. */
+    /** Whole numbers become Long, objects maps of their getters' values. */
     static Object encode(Object value) {
         if (value == null || value instanceof String || value instanceof Boolean || value instanceof Timestamp
                 || value instanceof Long || value instanceof Double) {
             return value;
         }
-        if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
-            return ((Number) value).longValue();
-        }
-        if (value instanceof Float) {
-            return ((Number) value).doubleValue();
-        }
-        if (value instanceof Date) {
-            long millis = ((Date) value).getTime();
-            return new Timestamp(Math.floorDiv(millis, 1000L), (int) Math.floorMod(millis, 1000L) * 1000000);
-        }
-        if (value instanceof Enum) {
-            return ((Enum<?>) value).name();
+        if (value instanceof Integer) {
+            return ((Integer) value).longValue();
         }
         if (value instanceof Map) {
             Map<String, Object> result = new LinkedHashMap<>();
@@ -203,14 +189,10 @@ public class FirebaseFirestore {
             if (Modifier.isStatic(method.getModifiers()) || method.getParameterCount() != 0 || name.equals("getClass")) {
                 continue;
             }
-            String property;
-            if (name.startsWith("get") && name.length() > 3) {
-                property = name.substring(3);
-            } else if (name.startsWith("is") && name.length() > 2 && method.getReturnType() == boolean.class) {
-                property = name.substring(2);
-            } else {
+            if (!name.startsWith("get") || name.length() <= 3) {
                 continue;
             }
+            String property = name.substring(3);
             try {
                 result.put(Character.toLowerCase(property.charAt(0)) + property.substring(1), encode(method.invoke(value)));
             } catch (ReflectiveOperationException e) {
@@ -243,7 +225,7 @@ public class FirebaseFirestore {
         return result;
     }
 
-    /** Builds an object with its no-argument constructor and fills it through setters or fields. */
+    /** Builds an object with its no-argument constructor and fills it through its setters. */
     static <T> T decode(Map<String, Object> fields, Class<T> type) {
         try {
             java.lang.reflect.Constructor<T> constructor = type.getDeclaredConstructor();
@@ -262,51 +244,9 @@ public class FirebaseFirestore {
         String setter = "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
         for (Method method : object.getClass().getMethods()) {
             if (method.getName().equals(setter) && method.getParameterCount() == 1) {
-                Object converted = convert(value, method.getGenericParameterTypes()[0]);
-                if (converted != null || !method.getParameterTypes()[0].isPrimitive()) {
-                    method.invoke(object, converted);
-                }
+                method.invoke(object, value);
                 return;
             }
         }
-        for (Class<?> type = object.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                Object converted = convert(value, field.getGenericType());
-                if (converted != null || !field.getType().isPrimitive()) {
-                    field.setAccessible(true);
-                    field.set(object, converted);
-                }
-                return;
-            } catch (NoSuchFieldException ignored) {
-                // look in the superclass
-            }
-        }
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object convert(Object value, Type target) {
-        Class<?> type = target instanceof ParameterizedType
-                ? (Class<?>) ((ParameterizedType) target).getRawType()
-                : target instanceof Class ? (Class<?>) target : Object.class;
-        if (value == null) {
-            return null;
-        }
-        if (value instanceof Number) {
-            Number number = (Number) value;
-            if (type == int.class || type == Integer.class) return number.intValue();
-            if (type == long.class || type == Long.class) return number.longValue();
-            if (type == double.class || type == Double.class) return number.doubleValue();
-            if (type == float.class || type == Float.class) return number.floatValue();
-            if (type == short.class || type == Short.class) return number.shortValue();
-            if (type == byte.class || type == Byte.class) return number.byteValue();
-        }
-        if (value instanceof String && type.isEnum()) {
-            return Enum.valueOf((Class<Enum>) type, (String) value);
-        }
-        if (value instanceof Map && !type.isInstance(value)) {
-            return decode((Map<String, Object>) value, type);
-        }
-        return value;
     }
 }

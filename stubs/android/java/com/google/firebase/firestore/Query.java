@@ -54,7 +54,7 @@ public class Query {
         });
     }
 
-    /** The collection's documents that have every ordered field, in that order (then by id), up to the limit. */
+    /** The collection's documents that have every ordered field (a timestamp), in that order (then by id), up to the limit. */
     private List<DocumentSnapshot> run() {
         List<DocumentSnapshot> result = new ArrayList<>();
         for (DocumentSnapshot document : firestore.collectionSnapshots(path)) {
@@ -68,7 +68,7 @@ public class Query {
         }
         Comparator<DocumentSnapshot> comparator = (a, b) -> 0;
         for (Map.Entry<String, Direction> order : orders) {
-            Comparator<DocumentSnapshot> byField = (a, b) -> compareValues(a.get(order.getKey()), b.get(order.getKey()));
+            Comparator<DocumentSnapshot> byField = Comparator.comparing(d -> (Timestamp) d.get(order.getKey()));
             comparator = comparator.thenComparing(order.getValue() == Direction.DESCENDING ? byField.reversed() : byField);
         }
         result.sort(comparator.thenComparing(DocumentSnapshot::getId));
@@ -76,37 +76,5 @@ public class Query {
             return new ArrayList<>(result.subList(0, (int) limit));
         }
         return result;
-    }
-
-    /** Values of different kinds sort by kind: booleans, numbers, timestamps, strings, then the rest. */
-    private static int compareValues(Object a, Object b) {
-        int kind = Integer.compare(kindOf(a), kindOf(b));
-        if (kind != 0) {
-            return kind;
-        }
-        if (a instanceof Boolean) {
-            return ((Boolean) a).compareTo((Boolean) b);
-        }
-        if (a instanceof Long && b instanceof Long) {
-            return ((Long) a).compareTo((Long) b);
-        }
-        if (a instanceof Number) {
-            return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
-        }
-        if (a instanceof Timestamp) {
-            return ((Timestamp) a).compareTo((Timestamp) b);
-        }
-        if (a instanceof String) {
-            return ((String) a).compareTo((String) b);
-        }
-        return 0;
-    }
-
-    private static int kindOf(Object value) {
-        if (value instanceof Boolean) return 0;
-        if (value instanceof Number) return 1;
-        if (value instanceof Timestamp) return 2;
-        if (value instanceof String) return 3;
-        return 4;
     }
 }

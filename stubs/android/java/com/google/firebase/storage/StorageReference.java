@@ -1,7 +1,10 @@
 // Stand-in for Firebase Storage's StorageReference (com.google.firebase:firebase-storage): a path in the in-memory bucket.
 package com.google.firebase.storage;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+
+import java.io.FileNotFoundException;
 
 public class StorageReference {
 
@@ -34,12 +37,13 @@ public class StorageReference {
 
     public UploadTask putBytes(byte[] bytes) {
         storage.put(path, bytes);
-        return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot(this)));
+        return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot()));
     }
 
-    /** The bytes stored at this path, or null when nothing was uploaded there (read by the app's Glide loader). */
-    public byte[] getBytes() {
-        return storage.read(path);
+    /** The bytes stored at this path; fails when nothing was uploaded there. */
+    public Task<byte[]> getBytes(long maxDownloadSizeBytes) {
+        byte[] bytes = storage.read(path);
+        return bytes == null ? Tasks.forException(new FileNotFoundException(getPath())) : Tasks.forResult(bytes);
     }
 
     @Override

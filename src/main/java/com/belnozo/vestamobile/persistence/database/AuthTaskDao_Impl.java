@@ -123,7 +123,6 @@ public final class AuthTaskDao_Impl implements AuthTaskDao {
   public List<AuthTask> getAll() {
     final String _sql = "SELECT * FROM AuthTask";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -153,7 +153,6 @@ public final class ClientDao_Impl implements ClientDao {
   public List<Client> getAll() {
     final String _sql = "SELECT * FROM Client";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -215,7 +214,6 @@ public final class ClientDao_Impl implements ClientDao {
   public List<Client> getAllWithAuthTask() {
     final String _sql = "SELECT * FROM Client WHERE authorizationIds != ''";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -277,7 +275,6 @@ public final class ClientDao_Impl implements ClientDao {
   public List<Client> getAllFmsa() {
     final String _sql = "SELECT * FROM Client WHERE isFmsaClient = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -118,7 +118,6 @@ public final class ConditionChangeDao_Impl implements ConditionChangeDao {
   public List<ConditionChange> getAll() {
     final String _sql = "SELECT * FROM ConditionChange";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

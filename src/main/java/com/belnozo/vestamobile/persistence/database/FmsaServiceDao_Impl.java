@@ -121,7 +121,6 @@ public final class FmsaServiceDao_Impl implements FmsaServiceDao {
   public List<FmsaService> getAll() {
     final String _sql = "SELECT * FROM FmsaService";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

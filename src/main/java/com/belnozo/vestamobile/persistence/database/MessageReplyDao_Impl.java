@@ -118,7 +118,6 @@ public final class MessageReplyDao_Impl implements MessageReplyDao {
   public List<MessageReply> getAll() {
     final String _sql = "SELECT * FROM MessageReply";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

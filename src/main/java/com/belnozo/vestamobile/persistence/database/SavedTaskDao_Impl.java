@@ -232,7 +232,6 @@ public final class SavedTaskDao_Impl implements SavedTaskDao {
   public List<SavedTask> getAll() {
     final String _sql = "SELECT * FROM SavedTask";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -118,7 +118,6 @@ public final class TaskResponseDao_Impl implements TaskResponseDao {
   public List<TaskResponse> getAll() {
     final String _sql = "SELECT * FROM TaskResponse";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

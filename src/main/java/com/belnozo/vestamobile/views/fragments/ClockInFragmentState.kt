@@ -177,7 +177,7 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
 
     private fun showTasks(gpsActivity: GpsActivity, clock: OffClock, allTasksRequireResponse: Boolean = false, activityIndex: Int = -1) {
         val intent = Intent(activity, TasksActivity::class.java)
-        intent.putExtra("INTENT_KEY_CLIENT_ID", clock.clientId.toLong())
+        intent.putExtra("INTENT_KEY_CLIENT_ID", clock.clientId)
         intent.putExtra("TASK_IDS", gpsActivity.tasksCompleted)
         intent.putExtra("DEVICE_ID", clock.deviceId)
         intent.putExtra("LAST_GPS_TIMESTAMP", clock.lastGpsTimestamp)

@@ -120,7 +120,7 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
 
     override fun clearUiAfterSubmission() {
         clientIdTemp = ""
-        for (item in ccAdapter.getItems()) {
+        for (item in ccAdapter.items) {
             item.isChecked = false
         }
         // Reassigning the adapter makes the list rebind, so the cleared check marks show up. Only
@@ -273,7 +273,7 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
         if (type == Type.ATTENDANT_REPORT) {
             delimitedConditions += "Temperature: " + clientIdTemp + "|"
         }
-        for (item in ccAdapter.getItems()) {
+        for (item in ccAdapter.items) {
             if (item.isChecked) {
                 delimitedConditions += item.id + "|"
             }

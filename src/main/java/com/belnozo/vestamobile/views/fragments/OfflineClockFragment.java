@@ -2,7 +2,6 @@ package com.belnozo.vestamobile.views.fragments;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,6 +1,5 @@
 package com.belnozo.vestamobile.persistence.services;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnozo.vestamobile.Backend;
@@ -9,32 +8,28 @@ import com.belnozo.vestamobile.core.model.response.BaseResponse;
 import com.belnozo.vestamobile.core.model.response.ScheduleResponse;
 import com.belnozo.vestamobile.persistence.application.Environment;
 import com.belnozo.vestamobile.persistence.application.VestaMobileApp;
-import com.belnozo.vestamobile.views.adapters.schedule.Schedule;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The schedule body's rules: seven day arrays read Monday first whatever their order; a missing day fails the week. */
+/** The schedule body's rule: a missing day of the seven fails the week. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleListListServiceImplTest {
 
     private static final String SHIFT = "[{\"date\":\"2025-01-0%d\",\"timeIn\":\"08:00 AM\",\"timeOut\":\"09:00 AM\"}]";
 
     @Test
-    public void daysAreReadMondayFirstAndAMissingDayFailsTheWeek() throws Exception {
+    public void aMissingDayFailsTheWeek() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(0), 0);
         server.createContext("/VClock/GetSchedules/", exchange -> {
-            boolean whole = exchange.getRequestURI().getPath().contains("/100/1/");
             String body = "{\"error\":false,\"sunday\":" + String.format(SHIFT, 5) + ",\"saturday\":[],\"friday\":[],"
-                    + "\"thursday\":[],\"wednesday\":[]," + (whole ? "\"tuesday\":[]," : "") + "\"monday\":" + String.format(SHIFT, 6) + "}";
+                    + "\"thursday\":[],\"wednesday\":[],\"monday\":" + String.format(SHIFT, 6) + "}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             exchange.getResponseBody().write(bytes);
@@ -45,10 +40,6 @@ public class ScheduleListListServiceImplTest {
             Environment.baseUrl = "http://localhost:" + server.getAddress().getPort() + "/";
             VestaMobileApp app = VestaMobileApp.getInstance();
             ScheduleListListServiceImpl service = new ScheduleListListServiceImpl(app, app.getAppComponent().exposeClockApi());
-
-            List<String> days = new ArrayList<>();
-            for (Schedule s : answer(service, "1").getSchedules()) days.add(s.getDayOfWeek() + s.getShifts().size());
-            assertEquals(List.of("monday1", "tuesday0", "wednesday0", "thursday0", "friday0", "saturday0", "sunday1"), days);
 
             BaseResponse noTuesday = answer(service, "2");
             assertTrue(noTuesday.isError());

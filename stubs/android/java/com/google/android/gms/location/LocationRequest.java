@@ -1,4 +1,4 @@
-// Stand-in for Play services location's LocationRequest (com.google.android.gms:play-services-location): the interval and priority of a request.
+// Stand-in for Play services location's LocationRequest (com.google.android.gms:play-services-location): the interval of a request (any priority gets the same updates).
 package com.google.android.gms.location;
 
 public class LocationRequest {
@@ -6,7 +6,6 @@ public class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
     private long interval;
-    private int priority = PRIORITY_HIGH_ACCURACY;
 
     public LocationRequest setInterval(long millis) {
         this.interval = millis;
@@ -14,7 +13,6 @@ public class LocationRequest {
     }
 
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services maps' GoogleMap (com.google.android.gms:play-services-maps): markers, camera and settings kept in memory; listeners kept for whoever fires them.
+// Stand-in for Play services maps' GoogleMap (com.google.android.gms:play-services-maps): markers and the long-click listener kept in memory; camera, settings and other listeners accepted and ignored.
 package com.google.android.gms.maps;
 
 import android.location.Location;
@@ -12,7 +12,6 @@ import java.util.List;
 
 public class GoogleMap {
 
-    public static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_SATELLITE = 2;
 
     public interface OnMapLongClickListener {
@@ -33,14 +32,7 @@ public class GoogleMap {
 
     private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
-    private LatLng cameraTarget = new LatLng(0, 0);
-    private float cameraZoom = 2f;
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
     private OnMapLongClickListener onMapLongClickListener;
-    private OnMapClickListener onMapClickListener;
-    private OnMarkerClickListener onMarkerClickListener;
-    private OnMyLocationChangeListener onMyLocationChangeListener;
 
     GoogleMap() {
     }
@@ -52,15 +44,9 @@ public class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraTarget = update.target;
-        if (update.zoom != null) {
-            cameraZoom = update.zoom;
-        }
     }
 
-    /** No animation here: the camera ends where the update says at once. */
     public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
     }
 
     public UiSettings getUiSettings() {
@@ -68,11 +54,9 @@ public class GoogleMap {
     }
 
     public void setMapType(int type) {
-        mapType = type;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setOnMapLongClickListener(OnMapLongClickListener listener) {
@@ -80,15 +64,12 @@ public class GoogleMap {
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        onMapClickListener = listener;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        onMarkerClickListener = listener;
     }
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
-        onMyLocationChangeListener = listener;
     }
 
     // What the map holds, for whoever looks at it or acts on it (there is no screen to touch).

@@ -1,14 +1,11 @@
-// Stand-in for Play services maps' UiSettings (com.google.android.gms:play-services-maps): the map's control switches, kept in memory.
+// Stand-in for Play services maps' UiSettings (com.google.android.gms:play-services-maps): the map's control switches, which change nothing here.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-
-    private boolean myLocationButtonEnabled = true;
 
     UiSettings() {
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
     }
 }

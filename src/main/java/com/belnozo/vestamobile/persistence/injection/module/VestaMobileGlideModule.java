@@ -19,7 +19,6 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.google.firebase.storage.StorageReference;
 
 import java.io.ByteArrayInputStream;
-import java.io.FileNotFoundException;
 import java.io.InputStream;
 
 /**
@@ -69,12 +68,9 @@ public final class VestaMobileGlideModule extends AppGlideModule {
 
         @Override
         public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
-            byte[] bytes = reference.getBytes();
-            if (bytes == null) {
-                callback.onLoadFailed(new FileNotFoundException(reference.getPath()));
-            } else {
-                callback.onDataReady(new ByteArrayInputStream(bytes));
-            }
+            reference.getBytes(Long.MAX_VALUE)
+                    .addOnSuccessListener(bytes -> callback.onDataReady(new ByteArrayInputStream(bytes)))
+                    .addOnFailureListener(callback::onLoadFailed);
         }
 
         @Override

@@ -58,6 +58,6 @@ class ConditionChangeAdapter(
     /**
      * Exposes the live list, not a snapshot.
      */
-    fun getItems(): List<ConditionChangeItem> = ccItems
+    val items: List<ConditionChangeItem> get() = ccItems
 
 }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 public final class BitmapDescriptorFactory {
 
     /** Hues of the default pin, in degrees on the colour wheel. */
-    public static final float HUE_RED = 0f;
     public static final float HUE_ORANGE = 30f;
     public static final float HUE_GREEN = 120f;
 
@@ -14,10 +13,10 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap image) {
-        return new BitmapDescriptor(image, HUE_RED);
+        return new BitmapDescriptor();
     }
 
     public static BitmapDescriptor defaultMarker(float hue) {
-        return new BitmapDescriptor(null, hue);
+        return new BitmapDescriptor();
     }
 }

@@ -7,16 +7,12 @@ public final class Marker {
 
     private final LatLng position;
     private final String title;
-    private final String snippet;
-    private final BitmapDescriptor icon;
     private final List<Marker> shownIn;
 
     /** Made by GoogleMap.addMarker; {@code shownIn} is the map's list of markers, which remove() leaves. */
     public Marker(MarkerOptions options, List<Marker> shownIn) {
         this.position = options.position;
         this.title = options.title;
-        this.snippet = options.snippet;
-        this.icon = options.icon;
         this.shownIn = shownIn;
     }
 
