@@ -679,6 +679,7 @@ public class StubServer {
         t.tokenIn = otp;
         t.dateTimeIn = when;
         t.tasksEnabled = c != null && c.tasksEnabled;
+        if (t.tasksEnabled) t.tasksCompleted = c.taskIds; // the client's tasks, to answer before the token-out
         t.fmsaService = num(f(form, "fmsaService"), -1);
         t.isOvernight = flag(form, "isOvernight");
         t.isRespite = flag(form, "isRespite");

@@ -12,8 +12,10 @@ import static com.belnozo.vestamobile.Backend.queuedOffline;
 import static com.belnozo.vestamobile.Backend.returnResult;
 import static com.belnozo.vestamobile.Backend.tapPositive;
 import static com.belnozo.vestamobile.Backend.text;
+import static com.belnozo.vestamobile.Backend.type;
 import static com.belnozo.vestamobile.Backend.visitList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,15 +135,20 @@ public class ClockInJobTest {
     }
 
     @Test
-    public void anEmptyClientIdShowsItsErrorAndSendsNothing() {
+    public void anEmptyClientIdShowsItsErrorAndSendsNothingAndAClientsAuthorizationsShowInTheUsersLanguage() {
         MainActivity main = Backend.login("100", "1001", "1234");
         ClockInActivity in = addFromList(main, R.id.rcl_clock_out, ClockInActivity.class);
+        assertFalse(in.findViewById(R.id.container_auth_task_service).isShown());
         in.findViewById(R.id.btnClockIn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(in.getString(R.string.mis_client_id),
                 String.valueOf(((EditText) in.findViewById(R.id.eClientEvvId)).getError()));
         assertTrue(backend.server.visits().isEmpty());
         assertTrue(queuedOffline().isEmpty());
+
+        type(in, R.id.eClientEvvId, "5004");
+        assertEquals(Arrays.asList(in.getString(R.string.lbl_select_service), "Personal care", "Medication support"),
+                spinnerItems(in.findViewById(R.id.spinner_auth_task_services)));
     }
 
     @Test

@@ -80,7 +80,7 @@ public class ClockOutJobTest {
     public void visitsFromAnEarlierDayAskWhetherTheyWereOvernightOrForgotten() {
         long yesterday = System.currentTimeMillis() - 24 * 3600_000L;
         String clock = "{\"type\":\"1\",\"userId\":\"11\",\"clientId\":\"%s\",\"latitude\":\"41.88\",\"longitude\":\"-87.62\","
-                + "\"tasksCompleted\":\"1,2,3\",\"timestamp\":\"" + yesterday + "\"}";
+                + "\"tasksCompleted\":\"3\",\"timestamp\":\"" + yesterday + "\"}";
         Backend.appComponent().exposeClockApi().sync(Map.of("userId", "11",
                 "clocks", "[" + String.format(clock, "5001") + "," + String.format(clock, "5002") + "]")).blockingFirst();
         MainActivity main = Backend.login("100", "1001", "1234");
@@ -88,15 +88,19 @@ public class ClockOutJobTest {
         // "overnight service": the visit stays open and is not asked about again
         assertEquals(main.getString(R.string.msg_overnight_shift, "5001"), dialogMessage());
         Backend.answerAlert("5001", AlertDialog.BUTTON_NEGATIVE);
-        // "forgot to clock out": every task must be answered, then the visit is clocked out silently
+        // "forgot to clock out": every task must be answered, even a visit's only one, then the visit is
+        // clocked out silently
         assertEquals(main.getString(R.string.msg_overnight_shift, "5002"), dialogMessage());
         tapPositive();
-        TasksActivity tasks = answerTasks(main, 0, 1, 2);
+        TasksActivity tasks = answerTasks(main);
+        Backend.answerAlert(main.getString(R.string.lbl_all_tasks), AlertDialog.BUTTON_POSITIVE);
+        Backend.laidOutList(tasks, R.id.rcl_tasks).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.taskCheckbox).performClick();
+        tasks.findViewById(R.id.saveTasksButton).performClick();
         returnResult(main, tasks);
         giveLocationFix(new double[] {41.885, -87.62});
         Backend.waitUntil(() -> visitList(main).getAdapter().getItemCount() == 2);
 
-        assertEquals("1|2|3", backend.server.visits().get(1).activities.get(1).tasksCompleted);
+        assertEquals("3", backend.server.visits().get(1).activities.get(1).tasksCompleted);
         assertTrue(backend.server.visits().get(0).isOpen());
         Dialog last = ShadowDialog.getLatestDialog();
         Backend.openDrawerItem(main, R.id.nav_clock);

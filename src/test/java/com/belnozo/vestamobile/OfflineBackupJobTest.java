@@ -39,7 +39,12 @@ public class OfflineBackupJobTest {
 
     /** Queues a clock as the clock and report screens queue one while the server can't be reached. */
     static void queue(String type, String clientId, long time, int visitLocationId, String conditionChange) {
+        queue(type, clientId, time, visitLocationId, conditionChange, "");
+    }
+
+    static void queue(String type, String clientId, long time, int visitLocationId, String conditionChange, String tasks) {
         OffClock clock = new OffClock();
+        clock.setTasksCompleted(tasks);
         clock.setUserId(Backend.appComponent().exposeDbToken().getUser().getId());
         clock.setType(type);
         clock.setClientId(clientId);
@@ -66,12 +71,13 @@ public class OfflineBackupJobTest {
     public void queuedClocksAndReportsAreListedAndSubmitSendsThemToTheServer() {
         MainActivity main = Backend.login("100", "1001", "1234");
         queue("1", "5001", IN, -1, "");
-        queue("2", "5001", OUT, 2, "");
+        queue("2", "5001", OUT, 2, "", "1|2:1|3");
         queue("3", "5002", OUT, -1, "1|2");
         Backend.openDrawerItem(main, R.id.nav_backup);
 
         RecyclerView list = Backend.laidOutList(main, R.id.rcl_offline_clock_list);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("3", Backend.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.txt_tasks_completed));
 
         main.findViewById(R.id.btn_submit).performClick();
         Backend.waitUntil(() -> list.getAdapter().getItemCount() == 0);

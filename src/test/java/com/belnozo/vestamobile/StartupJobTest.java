@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.belnozo.vestamobile.core.model.response.Shift;
 import com.belnozo.vestamobile.views.activities.LoginActivity;
 import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.belnozo.vestamobile.views.activities.StartupActivity;
+import com.solvetia.vestamobile.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -112,7 +114,7 @@ public class StartupJobTest {
         backend.server.setUpdateRequired(true);
 
         Activity startup = launch();
-        Backend.tapPositive();
-        assertEquals(Intent.ACTION_VIEW, Backend.nextStarted(startup).getAction());
+        Backend.answerAlert(startup.getString(R.string.msg_update_now), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("market://details?id=com.solvetia.vestamobile", Backend.nextStarted(startup).getDataString());
     }
 }

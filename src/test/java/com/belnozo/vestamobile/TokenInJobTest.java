@@ -8,9 +8,12 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.belnozo.vestamobile.persistence.utilities.TimeUtil;
 import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.belnozo.vestamobile.views.activities.TokenInActivity;
 import com.solvetia.vestamobile.R;
+
+import java.util.Date;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -96,5 +99,8 @@ public class TokenInJobTest {
         assertEquals("AB1234", Backend.queuedOffline().get(0).getOtp());
         Backend.returnResult(main, in);
         Backend.waitUntil(() -> Backend.tokenVisitList(main).getAdapter().getItemCount() == 2);
+        // the listed visit's Time In is the clock's own time, written as the server writes dates
+        assertEquals(TimeUtil.jsonFormat.format(new Date(Long.parseLong(Backend.queuedOffline().get(0).getTimestamp()))),
+                Backend.appComponent().exposeTokenActivityDao().getActivities().get(0).getDateTimeIn());
     }
 }

@@ -43,6 +43,12 @@ public class TokenOutJobTest {
         Backend.appComponent().exposeClockApi().sync(Map.of("userId", String.valueOf(userId), "clocks", clocks)).blockingFirst();
     }
 
+    /** Marks both of client 5003's tasks done on the tasks screen that the row's tasks button opens. */
+    static void answerTheTasks(MainActivity main, View row) {
+        row.findViewById(R.id.btnTokenTasks).performClick();
+        Backend.answerTasks(main, 0, 1);
+    }
+
     /** How the device shows a time: "MM/dd/yyyy, hh:mm:ss a" in its own zone. */
     static String shown(Date d) {
         return new SimpleDateFormat("MM/dd/yyyy, hh:mm:ss a", Locale.US).format(d);
@@ -56,6 +62,10 @@ public class TokenOutJobTest {
         View row = Backend.tokenVisitList(main).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(shown(new Date(in)).substring(12), Backend.text(row, R.id.token_time_in));
         ((TextView) row.findViewById(R.id.token_out)).setText("OUT456");
+        row.findViewById(R.id.btn_submit).performClick();
+        // the visit's tasks, the client's as the server sends them, have no answer yet: nothing is sent
+        Backend.answerAlert(main.getString(R.string.lbl_all_tasks), DialogInterface.BUTTON_POSITIVE);
+        answerTheTasks(main, row);
         row.findViewById(R.id.btn_submit).performClick();
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TokenVisitDetailsPopup
                 && ShadowDialog.getLatestDialog().isShowing());
@@ -72,10 +82,10 @@ public class TokenOutJobTest {
 
         // A task saved for the visit while the details are open (as the tasks screen does) is synced.
         Backend.appComponent().exposeAppDatabase().savedTask()
-                .insertAll(new SavedTask(2, "1003", "5003", "", true));
+                .upsertSavedTask(new SavedTask(3, "1003", "5003", "1", false));
         popup.findViewById(R.id.btnConfirmOk).performClick();
         Backend.waitUntil(() -> !popup.isShowing());
-        assertEquals("2", backend.server.tokenVisits().get(0).tasksCompleted);
+        assertEquals("2|3:1", backend.server.tokenVisits().get(0).tasksCompleted);
         assertTrue(Backend.queuedOffline().isEmpty());
     }
 
@@ -86,6 +96,7 @@ public class TokenOutJobTest {
         backend.server.stop();
         View row = Backend.tokenVisitList(main).findViewHolderForAdapterPosition(0).itemView;
         ((TextView) row.findViewById(R.id.token_out)).setText("OUT456");
+        answerTheTasks(main, row);
         row.findViewById(R.id.btn_submit).performClick();
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TokenVisitDetailsPopup
                 && ShadowDialog.getLatestDialog().isShowing());

@@ -157,10 +157,10 @@ constructor() {
             shift.locationIn = getLocationName(locations, clockInDto.visitLocationId)
             shift.locationOut = getLocationName(locations, clockOutDto.visitLocationId)
 
-            // Counts comma-separated entries after removing spaces, so "4, 7,9" gives 3. An empty
-            // string gives 0 rather than 1.
+            // Counts the '|'-separated tasks of ClockUtil.getVisitTasksEncoded after removing
+            // spaces, so "4:1,2|7|9" gives 3. An empty string gives 0 rather than 1.
             shift.tasksCompletedCount = if (clockOutDto.tasksCompleted != "")
-                clockOutDto.tasksCompleted.replace(" ", "").split(',').size
+                clockOutDto.tasksCompleted.replace(" ", "").split('|').size
             else
                 0
             if(clockInDto.fmsaService > 0){

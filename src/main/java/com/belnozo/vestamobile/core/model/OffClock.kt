@@ -191,8 +191,8 @@ class OffClock : Comparable<OffClock> {
 }
 
 /**
- * Builds a token clock-in; otp goes to the token-in field and timestamp is passed through as a
- * string without reformatting.
+ * Builds a token clock-in; otp goes to the token-in field and the epoch-millisecond timestamp
+ * becomes a JSON date, as the server sends dateTimeIn.
  */
 fun OffClock.toTokenInActivity(): TokenActivity {
     val activity = TokenActivity()
@@ -201,7 +201,7 @@ fun OffClock.toTokenInActivity(): TokenActivity {
     activity.userId = this.userId.toInt()
     activity.clientId = this.clientId.toLong()
     activity.tokenIn = otp
-    activity.dateTimeIn = this.timestamp
+    activity.dateTimeIn = TimeUtil.jsonFormat.format(Date(this.timestamp.toLong()))
     activity.tasksEnabled = this.tasksEnabled
     activity.fmsaService = this.fmsaService
     activity.isOvernight = this.isOvernight

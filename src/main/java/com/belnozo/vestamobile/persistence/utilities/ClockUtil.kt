@@ -58,14 +58,13 @@ class ClockUtil {
             if (clientId.isNotBlank() && employeeId.isNotBlank()) {
                 if (taskIds != null && taskIds.isNotBlank() && agencyConfig.agencyConfig.tasks) {
                     // If tasks are toggled on
-                    if (taskIds.contains(",")) { //Find all the tasks that have not been answered
-                        // Spaces are removed first, so "3, 5" splits to ["3","5"]. An unanswered
-                        // non-numeric entry throws NumberFormatException in toInt.
-                        val splitIds = taskIds.replace(" ", "").split(',')
-                        for (testId in splitIds) {
-                            if (appDatabase.savedTask().getRespondedTo(testId, clientId, employeeId) == 0) { // Check if task was responded to. If it wasn't, add it.
-                                tasksToAnswerManually.add(appDatabase.task().findById(testId.toInt()))
-                            }
+                    //Find all the tasks that have not been answered, one or many. Spaces are removed
+                    // first, so "3, 5" splits to ["3","5"] and "3" to ["3"]. An unanswered
+                    // non-numeric entry throws NumberFormatException in toInt.
+                    val splitIds = taskIds.replace(" ", "").split(',')
+                    for (testId in splitIds) {
+                        if (appDatabase.savedTask().getRespondedTo(testId, clientId, employeeId) == 0) { // Check if task was responded to. If it wasn't, add it.
+                            tasksToAnswerManually.add(appDatabase.task().findById(testId.toInt()))
                         }
                     }
                 }

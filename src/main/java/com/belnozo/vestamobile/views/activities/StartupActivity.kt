@@ -107,7 +107,7 @@ class StartupActivity : BaseActivity(), StartupView {
      */
     override fun showInvalidAppVersion() {
         DialogUtil.showOK(this, getString(R.string.ttl_require_update),
-                getString(R.string.msg_require_update), object : AbsDialogResult() {
+                getString(R.string.msg_update_now), object : AbsDialogResult() {
             override fun onPositive() {
                 super.onPositive()
                 ActivityUtil(this@StartupActivity).openPlayStore()

@@ -30,6 +30,7 @@ import com.belnozo.vestamobile.core.views.AlertClockingUserAction
 import com.belnozo.vestamobile.core.views.ClockInView
 import com.belnozo.vestamobile.core.views.NavigationState
 import com.belnozo.vestamobile.persistence.application.VestaMobileApp
+import com.belnozo.vestamobile.persistence.database.DbSpLoggerImpl
 import com.belnozo.vestamobile.persistence.injection.component.DaggerClockingComponent
 import com.belnozo.vestamobile.persistence.injection.module.ClockingModule
 import com.belnozo.vestamobile.persistence.utilities.ActivityUtil
@@ -630,7 +631,7 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
         // A null id string queries no ids; "3,7" becomes the ids "3" and "7". Spaces
         // after commas are kept as part of each id.
         val fmsaIds = fmsaServiceIds?.split(",")
-        return presenter.appDatabase.fmsaService().getAllByIds(fmsaIds.orEmpty())
+        return presenter.appDatabase.fmsaService().getAllByLang(DbSpLoggerImpl.getInstance().language, fmsaIds.orEmpty())
     }
 
     private fun setUpFmsaSpinner(fmsaServices: List<FmsaService>) {
@@ -709,6 +710,7 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
     private fun generateAuthTasksOptions(fmsaServiceIds: String?): List<AuthTask> {
         val authTasksIds = fmsaServiceIds?.split(",")
         return presenter.appDatabase.authTasks().getAllByIds(authTasksIds.orEmpty())
+            .filter { it.languageCode == DbSpLoggerImpl.getInstance().language }
     }
 
     private fun setUpAuthTaskSpinner(authTasks: List<AuthTask>) {

@@ -20,6 +20,7 @@ import com.belnozo.vestamobile.core.model.FmsaService
 import com.belnozo.vestamobile.core.model.OffClock
 import com.belnozo.vestamobile.core.views.SadDeviceInView
 import com.belnozo.vestamobile.persistence.application.VestaMobileApp
+import com.belnozo.vestamobile.persistence.database.DbSpLoggerImpl
 import com.belnozo.vestamobile.persistence.injection.component.DaggerSadDeviceComponent
 import com.belnozo.vestamobile.persistence.injection.module.SadDeviceModule
 import com.belnozo.vestamobile.persistence.utilities.ActivityUtil
@@ -282,7 +283,8 @@ class SadDeviceInFragmentState : BaseFragment(), SadDeviceInView {
                         val container = requireView().findViewById<LinearLayout>(R.id.container_fmsa_service)
                         val client = fmsaClients.firstOrNull { it.id == s.toString() }
                         if (presenter.mActiveAgencyConfig.agencyConfig.fmsa && client != null) {
-                            val fmsaServices = presenter.appDatabase.fmsaService().getAllByIds(client.fmsaServiceIds.orEmpty().split(","))
+                            val fmsaServices = presenter.appDatabase.fmsaService()
+                                    .getAllByLang(DbSpLoggerImpl.getInstance().language, client.fmsaServiceIds.orEmpty().split(","))
                             if (fmsaServices.isNotEmpty()) {
                                 setUpFmsaSpinner(fmsaServices)
                                 container.visibility = View.VISIBLE

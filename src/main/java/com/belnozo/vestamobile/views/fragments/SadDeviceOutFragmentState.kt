@@ -108,8 +108,7 @@ class SadDeviceOutFragmentState : BaseFragment(), NavigationState, SadDeviceOutV
         clockOutRCL.adapter = mClockOutAdapter
         clockOutRCL.layoutManager = LinearLayoutManager(baseContext)
         // The position and activity are kept in fields so that removeActivity and the alert and
-        // update dialogs act on the same row later. Missing tasks are ignored on this first
-        // submit.
+        // update dialogs act on the same row later.
         mClockOutAdapter.onSubmitAction = { tokenActivity, position ->
             this@SadDeviceOutFragmentState.mAdapterPosition = position
             this@SadDeviceOutFragmentState.mTokenActivity = tokenActivity
