@@ -2,6 +2,8 @@ package com.belnozo.vestamobile.core.model;
 
 import com.belnozo.vestamobile.core.model.response.tokenactivity.TokenActivity;
 
+import java.util.Objects;
+
 /**
  * Every string field starts as "" rather than null, and equals() depends on that because it calls
  * equals on each field of this object. Passing null to any setter makes equals throw a
@@ -47,6 +49,11 @@ public class SadDevice {
         return id.equals(sadDevice.id) && userId.equals(sadDevice.userId)
                 && clientId.equals(sadDevice.clientId) && activityId.equals(sadDevice.activityId) && otp1.equals(sadDevice.otp1)
                 && otp2.equals(sadDevice.otp2);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, userId, clientId, activityId, otp1, otp2);
     }
 
     public void setId(String id) {
