@@ -66,7 +66,7 @@ class TokenActivity : Serializable {
      */
     fun toOffClockOut(): OffClock {
         val clock = OffClock()
-        clock.id = offlineClockInId.toString()
+        clock.id = offlineClockOutId.toString()
         clock.activityId = id
         clock.userId = userId.toString()
         clock.clientId = clientId.toString()
