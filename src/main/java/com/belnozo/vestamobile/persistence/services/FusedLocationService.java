@@ -64,10 +64,11 @@ public class FusedLocationService implements LocationService {
 		// handler's looper.
 		mHandler = new Handler(message -> {
 			if(message.arg1 == MSG_REQUEST_TIME_OUT){
+				// stop updates, a late fix is dropped after time out anyway
+				unbind();
 				// get last know location if time out
 				getLastKnown(location -> {
-					// The caller receives the last known value even when it is null; updates are
-					// unbound only for a non-null value.
+					// The caller receives the last known value even when it is null.
 					mLocationCallBack.onSuccess(location);
 					// unbind the service if everything ok
 					if(location != null) {
