@@ -105,11 +105,12 @@ public class GPSLocationService implements LocationService {
             @Override
             public boolean handleMessage(Message msg) {
                 if (msg.arg1 == MSG_REQUEST_TIME_OUT) {
+                    unbind();
                     getLastKnown(new LocationCallBack() {
                         @Override
                         public void onSuccess(Location location) {
                             // The caller also receives null when neither provider has a cached
-                            // location; only a non-null value unbinds.
+                            // location; the listeners are already removed at the timeout.
                             mLocationCallBack.onSuccess(location);
                             // unbind the service if everything ok
                             if(location != null) {
