@@ -80,6 +80,7 @@ public class ScheduleListListServiceImpl extends BaseServiceImpl implements Sche
                             listener.onError(response);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.onError(new ScheduleResponse(true, getError(e)));
                         }
                     }
                     @Override
