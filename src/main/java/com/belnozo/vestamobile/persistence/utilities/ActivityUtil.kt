@@ -13,7 +13,7 @@ class ActivityUtil(private val activity: Activity) {
     fun startActivity(cls: Class<*>) {
         val activityIntent = Intent(activity, cls)
         // The current activity finishes right after launch, so Back cannot return to it.
-        activityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         activity.startActivity(activityIntent)
         activity.finish()
     }
