@@ -232,9 +232,6 @@ public class DialogUtil {
         intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         activity.startActivity(intent);
-        // Request code 1001 is the same value as StaticCodeUtil.CLOCK_IN_CALLBACK_CODE, so a
-        // result handler keyed on 1001 receives both.
-        activity.startActivityForResult(intent, 1001);
     }
 
 }
