@@ -296,6 +296,10 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
         // id.
         clock.id = getLastId(activities)
         if (activities.isNotEmpty()) {
+            if (isClockOut) {
+                isClockOut = false
+                clock.type = "2"
+            }
             activities.add(clock)
             view.showProgressDialog(view.syncText)
             service.syncClocks(activities, ignoreVersion, mActiveUserDao.user.id, object : ApiListener<ClockingResponse> {
