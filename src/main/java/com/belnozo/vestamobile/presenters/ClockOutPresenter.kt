@@ -449,9 +449,9 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
         clock2.userId = shift.userId.toString()
         clock2.activityId = id
         clock2.visitLocationId = outRecordLocationId
-        // These two assignments write to the clock-in object, not to clock2.
-        clock.fmsaService = activityIn.fmsaService
-        clock.authTasksId = activityIn.authTasksId
+        // The clock-out carries the same service and authorization tasks as the clock-in.
+        clock2.fmsaService = activityIn.fmsaService
+        clock2.authTasksId = activityIn.authTasksId
         clock2.tasksCompleted =
             ClockUtil.getVisitTasksEncoded(client?.id.toString(), mActiveUserDao.user.employeeId, appDatabase)
         clock2.lastGpsTimestamp = getStringSafe(activityOut.lastGpsTimestamp)
