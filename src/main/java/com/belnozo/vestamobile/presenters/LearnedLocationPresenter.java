@@ -271,7 +271,7 @@ public class LearnedLocationPresenter {
         if (requestCode == 1000) {
             if (permissionsUtil.isLocationGranted()) {
                 requestLocation();
-            } else if (view.shouldShowLocationPermissionRationale()) {
+            } else if (!view.shouldShowLocationPermissionRationale()) {
                 view.openPermissionSetting();
             }
         }
