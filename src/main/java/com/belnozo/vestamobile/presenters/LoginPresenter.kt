@@ -397,7 +397,7 @@ class LoginPresenter @Inject constructor(
                 if (allClient.isNotEmpty())
                     appDatabase.client().deleteAll()
 
-                if (dto.isFmsaServicesInitialized())
+                if (dto.isClientsInitialized())
                     appDatabase.client().insertAll(*dto.clients)
 
 

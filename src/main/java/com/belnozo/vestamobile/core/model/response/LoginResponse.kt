@@ -86,4 +86,8 @@ class LoginResponse : BaseResponse {
         return ::authTasks.isInitialized
     }
 
+    fun isClientsInitialized(): Boolean {
+        return ::clients.isInitialized
+    }
+
 }
