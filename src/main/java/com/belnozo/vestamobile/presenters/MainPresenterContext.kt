@@ -123,8 +123,8 @@ class MainPresenterContext @Inject constructor(internal var view: MainView, priv
             }
         }
         // Runs after every branch, including logout and dialogs, so the drawer highlight returns
-        // to the current screen. state must be set through setState first, or this throws.
-        view.selectNavigationItem(state!!.state)
+        // to the current screen. Nothing is selected while no state has been set.
+        state?.let { view.selectNavigationItem(it.state) }
     }
 
     fun logout() {
