@@ -128,6 +128,17 @@ public class OfflineBackupJobTest {
     }
 
     @Test
+    public void twoClockOutsInARowForOneClientAreListed() {
+        MainActivity main = Backend.login("100", "1001", "1234");
+        queue("2", "5001", IN, 1, "");
+        queue("2", "5001", OUT, 2, "");
+        Backend.openDrawerItem(main, R.id.nav_backup);
+
+        RecyclerView list = Backend.laidOutList(main, R.id.rcl_offline_clock_list);
+        assertEquals("5001 ;  ; " + shown(IN) + " ;  ; Community ; ", row(list, 0));
+    }
+
+    @Test
     public void queuedWorkIsSentWhenTheNetworkComesBackOnTheMainScreen() {
         MainActivity main = Backend.login("100", "1001", "1234");
         network(false);

@@ -100,8 +100,8 @@ constructor() {
             java.util.Collections.swap(newClocks, 0, 1)
         }
 
-        // One placeholder instance serves both the leading and the trailing insert, so after both
-        // the same object sits at each end.
+        // The leading insert uses this placeholder; the trailing insert uses a fresh one, so a
+        // leading placeholder's type never carries over to the end of the list.
         val onDutyClock = OffClock()
         // -2 marks the placeholder; getLocationName maps it to an empty location name.
         onDutyClock.visitLocationId = -2
@@ -118,7 +118,7 @@ constructor() {
         if (newClocks.isNotEmpty() && newClocks[newClocks.size - 1].type == "1" ||
                 newClocks.size % 2 != 0 && !conditionChangeStaticValues.contains(newClocks[newClocks.size - 1].type)) {
             // The last clock in the list is a clock in or is left without a pair
-            newClocks.add(newClocks.size, onDutyClock)
+            newClocks.add(newClocks.size, OffClock().apply { visitLocationId = -2 })
         }
         var count = 0
         while (count < newClocks.size) {
