@@ -172,7 +172,7 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
             }
 
             view.removeActivity()
-        } else if (unsyncedClocks.last().type == "2") {
+        } else if (unsyncedClocks.lastOrNull()?.type == "2") {
             view.showError(R.string.err_user_clocked_out)
         }
     }
@@ -263,6 +263,8 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
                 // All offline clocks are cleared only after the server accepted the whole batch. A
                 // failed sync leaves them queued.
                 mOfflineClockDao.deleteData()
+
+                view.refreshData(mTokenActivityDao.getActivities())
             }
 
             override fun onError(dto: BaseResponse) {
