@@ -106,6 +106,16 @@ public class StartupJobTest {
         assertTrue(!logger.isNeededToRestart());
     }
 
+    /** Offline work still queued is not mixed with a reload: the restart opens the main screen as it is. */
+    @Test
+    public void restartWithOfflineWorkQueuedOpensTheMainScreen() throws Exception {
+        Backend.login("100", "1001", "1234");
+        OfflineBackupJobTest.queue("1", "5001", OfflineBackupJobTest.IN, -1, "");
+        Backend.appComponent().exposeDbLogger().setNeededToRestart(true);
+
+        Backend.assertOpensMain(launch());
+    }
+
     /** backend.md A.5: the Startup reload has no ignoreVersion, so a required update always stops there. */
     @Test
     public void restartWhileAnUpdateIsRequiredStopsAtTheStoreDialog() throws Exception {

@@ -55,7 +55,11 @@ class StartupPresenter @Inject constructor(private val view: StartupView, privat
                     // lists.
                     if (mOfflineGpsDao.getActivities().isEmpty() && mTokenRecordDao.getActivities().isEmpty()) {
                         getLastWork()
+                    } else {
+                        view.showMainActivity()
                     }
+                } else {
+                    view.showMainActivity()
                 }
             } else {
                 view.showMainActivity()
