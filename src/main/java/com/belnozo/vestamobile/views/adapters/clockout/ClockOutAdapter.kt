@@ -1,6 +1,5 @@
 package com.belnozo.vestamobile.views.adapters.clockout
 
-import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,17 +33,29 @@ class ClockOutAdapter(
      */
     var offsetServer: Long = DbSpLoggerImpl.getInstance().interval
 
-    init {
-        // refresh the list every second so the visit totals keep counting
-        val handler = Handler()
-        handler.post(object : Runnable {
-            override fun run() {
-                notifyDataSetChanged()
-                // The runnable reposts itself, so this loop runs every second for as long as the
-                // main looper lives; nothing here removes it.
-                handler.postDelayed(this, 1000)
-            }
-        })
+    private var refreshView: RecyclerView? = null
+
+    // refresh the list every second so the visit totals keep counting
+    private val refresher: Runnable = object : Runnable {
+        override fun run() {
+            notifyDataSetChanged()
+            // Posting through the view pauses the loop while the list is off the window and
+            // resumes it when the list is shown again.
+            refreshView?.postDelayed(this, 1000)
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        refreshView?.removeCallbacks(refresher)
+        refreshView = recyclerView
+        recyclerView.post(refresher)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeCallbacks(refresher)
+        if (refreshView === recyclerView) refreshView = null
     }
 
     // replace all the activities from the data source
