@@ -131,9 +131,12 @@ public class DropdownListAdapter extends RecyclerView.Adapter<DropdownListAdapte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // No NO_POSITION check and no null check on the listener, unlike
-                    // MessageAdapter.
-                    itemListener.onClick(clientList.get(getAdapterPosition()));
+                    // No null check on the listener, unlike MessageAdapter.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    itemListener.onClick(clientList.get(position));
                 }
             });
         }
