@@ -17,6 +17,9 @@ import com.solvetia.vestamobile.R
 class TaskReasonAdapter(private val taskReasonItems: ArrayList<TaskReasonItem>, private val tasksChecked: List<String>, // custom listener
                         private val clickListener: (TaskReasonItem) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    // taskIds whose initial checked state has already been applied
+    private val initializedTaskIds = HashSet<String>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
@@ -58,14 +61,11 @@ class TaskReasonAdapter(private val taskReasonItems: ArrayList<TaskReasonItem>, 
         fun bindContent(taskItem: TaskReasonItem, clickListener: (TaskReasonItem) -> Unit)
         {
             taskReasonName?.text = taskItem.taskName
-            //when a content is bound, check it if its taskId is among the checked ones
-            if(tasksChecked.contains(taskItem.taskId.toString())){
-                taskReasonBox.isChecked = true
-                taskItem.isChecked = true
-            }else{
-                taskReasonBox.isChecked = false
-                taskItem.isChecked = false
+            //the first time a content is bound, check it if its taskId is among the checked ones
+            if(initializedTaskIds.add(taskItem.taskId.toString())){
+                taskItem.isChecked = tasksChecked.contains(taskItem.taskId.toString())
             }
+            taskReasonBox.isChecked = taskItem.isChecked
 
             // passing the click listener for checking/unchecking the checkbox
             taskReasonBox.setOnClickListener {
