@@ -98,7 +98,6 @@ class TaskAdapter(private val taskItems: ArrayList<TaskItem>, val taskReasonItem
 
             // passing the click listener for checking/unchecking the checkbox
             taskBox.setOnClickListener {
-                taskItem.action?.invoke()
                 taskItem.isChecked = taskBox.isChecked
                 taskItem.action?.invoke()
                 if(taskItem.isChecked) {
