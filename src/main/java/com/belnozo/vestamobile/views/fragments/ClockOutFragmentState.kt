@@ -212,7 +212,10 @@ class ClockOutFragmentState :
             var date = Date()
             val currentDate = Date()
             try {
-                date = format.parse(it.dateOfActivity?.substring(0, 10))
+                val dateText = it.dateOfActivity
+                if (dateText != null && dateText.length >= 10) {
+                    date = format.parse(dateText.substring(0, 10))
+                }
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
