@@ -191,6 +191,7 @@ class HomeFragmentState : BaseLocationFragment(), HomeView, NavigationState {
 
     override fun removeAllRows() {
         baseActivity.findViewById<TableLayout>(R.id.activeClocksTable).removeAllViews()
+        durationFieldsMap.clear()
     }
 
     override fun addMobileTableRow(clock: GpsActivity) {
@@ -201,7 +202,7 @@ class HomeFragmentState : BaseLocationFragment(), HomeView, NavigationState {
         )
         tr.setPadding(5, 5, 5, 5)
         val clientId = generateMemberIdString(clock.clientId)
-        val duration = generateDurationString(clock.dateOfActivity?.toVisitTotal(offsetServer))
+        val duration = generateDurationString(clock.dateOfActivity)
         // Cell texts are small HTML fragments rendered with Html.fromHtml in setUpColumns, giving
         // a label, a line break and a bold value.
         val timeOrDate = "${resources.getString(R.string.lbl_date_in)}<br/><b>${clock.dateOfActivity?.date}</b>"
@@ -232,8 +233,7 @@ class HomeFragmentState : BaseLocationFragment(), HomeView, NavigationState {
         if(hide) {
             baseActivity.findViewById<TableLayout>(R.id.activeClocksTable).visibility = View.GONE
             baseActivity.findViewById<TextView>(R.id.tableTitle).visibility = View.GONE
-            // The zoom container is hidden only here. Showing the table does not make it visible
-            // again.
+            // The zoom container is hidden here and made visible again when the table is shown.
             baseActivity.findViewById<ZoomLayout>(R.id.zoomLayout).visibility = View.GONE
         } else {
             baseActivity.findViewById<TextView>(R.id.tableTitle).text =
@@ -243,6 +243,7 @@ class HomeFragmentState : BaseLocationFragment(), HomeView, NavigationState {
                     )
             baseActivity.findViewById<TableLayout>(R.id.activeClocksTable).visibility = View.VISIBLE
             baseActivity.findViewById<TextView>(R.id.tableTitle).visibility = View.VISIBLE
+            baseActivity.findViewById<ZoomLayout>(R.id.zoomLayout).visibility = View.VISIBLE
         }
 
         // A new listener replaces the old one on every call, which resets the double-click timing.
