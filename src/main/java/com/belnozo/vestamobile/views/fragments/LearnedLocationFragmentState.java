@@ -127,9 +127,8 @@ public class LearnedLocationFragmentState extends BaseLocationFragment implement
                 .learnedLocationModule(new LearnedLocationModule(this))
                 .build()
                 .inject(this);
-        // Only four pinned-activity markers fit; setUpPinnedActivities writes one slot per pinned
-        // activity, so a response with five or more throws ArrayIndexOutOfBoundsException, which
-        // showClientPosition's catch swallows.
+        // Starts with room for four pinned-activity markers; setUpPinnedActivities writes one slot
+        // per pinned activity and enlarges the array when a response has more.
         mPinnedMarker = new Marker[4];
         if (mClientId != null) {
             // Clearing is posted so it runs after any state the framework restores into the field,
@@ -619,6 +618,9 @@ public class LearnedLocationFragmentState extends BaseLocationFragment implement
         }
         int itemsPinned = response.getPinnedActivities().length;
         MarkerOptions[] pinMarkersOptions = new MarkerOptions[itemsPinned];
+        if (mPinnedMarker.length < itemsPinned) {
+            mPinnedMarker = new Marker[itemsPinned];
+        }
         for (int i = 0; i < itemsPinned; i++) {
 
             LatLng pinMarker = new LatLng(Double.parseDouble(response.getPinnedActivities()[i].getLatitude()),
