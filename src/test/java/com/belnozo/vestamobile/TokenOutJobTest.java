@@ -108,6 +108,21 @@ public class TokenOutJobTest {
         assertEquals("5003", String.valueOf(shadowOf(main).getNextStartedActivity().getExtras().get("INTENT_KEY_CLIENT_ID")));
     }
 
+    /** Putting off an optional update sends the clock-out again with ignoreVersion, and the server takes it. */
+    @Test
+    public void ignoringTheOptionalUpdateStillClocksOut() {
+        syncedTokenIn("5003", "IN1234", System.currentTimeMillis() - 60_000);
+        MainActivity main = Backend.loginToTheTokenList();
+        backend.server.setUpdateRequired(true);
+        View row = Backend.tokenVisitList(main).findViewHolderForAdapterPosition(0).itemView;
+        ((TextView) row.findViewById(R.id.token_out)).setText("OUT456");
+        answerTheTasks(main, row);
+        row.findViewById(R.id.btn_submit).performClick();
+        Backend.answerAlert("Please update it before", DialogInterface.BUTTON_NEGATIVE);
+        Backend.waitUntil(() -> !backend.server.tokenVisits().get(0).isOpen());
+        assertEquals("OUT456", backend.server.tokenVisits().get(0).tokenOut);
+    }
+
     @Test
     public void overnightDialogClocksOutOrKeepsAnOvernightVisit() {
         long twoDaysAgo = System.currentTimeMillis() - 48 * 3600_000L;

@@ -302,9 +302,9 @@ class SadDeviceOutFragmentState : BaseFragment(), NavigationState, SadDeviceOutV
                     }
 
                     override fun onNegative() {
-                        // Ignoring the update resubmits the row last selected, with the same flags
-                        // as the first submit.
-                        presenter.onBtnPressed(ignoreVersion = false, submitAnyway = true, activity = mTokenActivity!!)
+                        // Ignoring the update resubmits the row last selected, with ignoreVersion
+                        // set to true.
+                        presenter.onBtnPressed(ignoreVersion = true, submitAnyway = true, activity = mTokenActivity!!)
                     }
                 })
     }
