@@ -96,11 +96,18 @@ public class DropdownListPopup extends Dialog {
 
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-        // Setting a dismiss listener also unbinds the views here, so it must come after the list
-        // is filled; a second call would unbind again and throw.
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
+        super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (listener != null) {
+                    listener.onDismiss(dialog);
+                }
+                // The views are unbound once the popup is dismissed.
+                if (unbinder != null) {
+                    unbinder.unbind();
+                    unbinder = null;
+                }
+            }
+        });
     }
 }
