@@ -111,7 +111,7 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
             1000 -> if (granted) {
                 onClockInClicked()
                 view.hideProgressDialog()
-            } else if (view.shouldShowLocationPermissionRationale()) {
+            } else if (!view.shouldShowLocationPermissionRationale()) {
                 view.openPermissionSetting()
             }
         }

@@ -99,7 +99,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
             1000 -> if (mFineLocationGranted) {
                 view.hideProgressDialog()
                 startClockOut(activity!!, false)
-            } else if (view.shouldShowLocationPermissionRationale()) {
+            } else if (!view.shouldShowLocationPermissionRationale()) {
                 view.openPermissionSetting()
             }
         }
