@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J3: the lock button and the auto-lock open the login screen locked to the user until the PIN is given. */
+/** The lock button and the auto-lock open the login screen locked to the user until the PIN is given. */
 @RunWith(RobolectricTestRunner.class)
 public class LockJobTest {
 

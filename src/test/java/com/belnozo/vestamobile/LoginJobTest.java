@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2: logging in, and the answers that stop or divert it. */
+/** Logging in, and the answers that stop or divert it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: logging out from the drawer, and clearing the saved login from the locked login screen. */
+/** Logging out from the drawer, and clearing the saved login from the locked login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutJobTest {
 

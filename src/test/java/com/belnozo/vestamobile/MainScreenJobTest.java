@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the first screen by role, and the drawer's routes. */
+/** The first screen by role, and the drawer's routes. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobTest {
 

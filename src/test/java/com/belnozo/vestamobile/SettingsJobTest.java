@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: settings from the drawer: the language, and the PIN. */
+/** Settings from the drawer: the language, and the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 

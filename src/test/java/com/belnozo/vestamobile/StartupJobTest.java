@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher routes to login, to the main screen, or reloads the last work first. */
+/** The launcher routes to login, to the main screen, or reloads the last work first. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupJobTest {
 
@@ -116,7 +116,7 @@ public class StartupJobTest {
         Backend.assertOpensMain(launch());
     }
 
-    /** backend.md A.5: the Startup reload has no ignoreVersion, so a required update always stops there. */
+    /** The Startup reload has no ignoreVersion, so a required update always stops there. */
     @Test
     public void restartWhileAnUpdateIsRequiredStopsAtTheStoreDialog() throws Exception {
         Backend.login("100", "1001", "1234");
