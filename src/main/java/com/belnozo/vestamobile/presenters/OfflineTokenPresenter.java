@@ -70,7 +70,7 @@ public class OfflineTokenPresenter {
      * Needs a network check first; with no network the error is shown and nothing is read or sent.
      * An empty offline list returns without opening the progress dialog.
      */
-    public void onButtonSyncPressed(boolean updateAgency) {
+    public void onButtonSyncPressed(boolean ignoreVersion) {
         if (!mBaseService.isNetAvailable()) {
             mView.showError(mView.getNetErrorText());
             return;
@@ -81,7 +81,7 @@ public class OfflineTokenPresenter {
         }
         mView.showSyncProgressDialog();
         // The active user's id is read here, so a user must be stored before syncing.
-        mBaseService.syncClocks(activities, updateAgency, mActiveUserDao.getUser().getId(), new ApiListener<ClockingResponse>() {
+        mBaseService.syncClocks(activities, ignoreVersion, mActiveUserDao.getUser().getId(), new ApiListener<ClockingResponse>() {
             @Override
             public void onSuccess(ClockingResponse response) {
                 mView.hideProgressDialog();

@@ -35,5 +35,5 @@ interface DbSpLogger {
     /**
      * @param employeeId employee Id
      */
-    fun noticeFutureDate(employeeId: String, hours: Int): Date?
+    fun noticeFutureDate(employeeId: String, days: Int): Date?
 }

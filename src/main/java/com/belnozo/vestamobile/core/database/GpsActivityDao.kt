@@ -5,7 +5,7 @@ import com.belnozo.vestamobile.core.model.response.Shift
 
 interface GpsActivityDao {
     fun getActivities(): List<GpsActivity>
-    fun addActivity(shift: GpsActivity)
+    fun addActivity(activity: GpsActivity)
     /**
      * Takes Shift items, while addActivity takes a single GpsActivity.
      */

@@ -78,8 +78,8 @@ data class Client(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
-        val oper = other as Client
-        return id == oper.id
+        val otherClient = other as Client
+        return id == otherClient.id
     }
 
     /**

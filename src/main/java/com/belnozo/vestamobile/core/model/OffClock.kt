@@ -142,27 +142,27 @@ class OffClock : Comparable<OffClock> {
      */
     val activity: GpsActivity
        get() {
-        val gapiActivity = GpsActivity()
-        gapiActivity.latitude = latitude
-        gapiActivity.longitude = longitude
+        val gpsActivity = GpsActivity()
+        gpsActivity.latitude = latitude
+        gpsActivity.longitude = longitude
         // timestamp must hold epoch milliseconds; the default "0" yields the epoch itself, while
         // an empty string throws.
         val timestampDate = Date(timestamp.toLong())
-        gapiActivity.dateOfActivity = TimeUtil.jsonFormat.format(timestampDate)
-        gapiActivity.id = this.activityId
-        gapiActivity.visitLocationId = this.visitLocationId
+        gpsActivity.dateOfActivity = TimeUtil.jsonFormat.format(timestampDate)
+        gpsActivity.id = this.activityId
+        gpsActivity.visitLocationId = this.visitLocationId
         // id must fit in an Int here although toTokenInActivity reads it as a Long.
-        gapiActivity.offlineClockId = id.toInt()
-        gapiActivity.clientId = clientId.toLong()
-        gapiActivity.tasksCompleted = tasksCompleted
-        gapiActivity.tasksEnabled = tasksEnabled
-        gapiActivity.fmsaService = fmsaService
-        gapiActivity.authTasksId = authTasksId
-        gapiActivity.isOvernight = isOvernight
-        gapiActivity.isRespite = isRespite
-        gapiActivity.lastGpsTimestamp = lastGpsTimestamp
-        gapiActivity.deviceId = deviceId
-           return gapiActivity
+        gpsActivity.offlineClockId = id.toInt()
+        gpsActivity.clientId = clientId.toLong()
+        gpsActivity.tasksCompleted = tasksCompleted
+        gpsActivity.tasksEnabled = tasksEnabled
+        gpsActivity.fmsaService = fmsaService
+        gpsActivity.authTasksId = authTasksId
+        gpsActivity.isOvernight = isOvernight
+        gpsActivity.isRespite = isRespite
+        gpsActivity.lastGpsTimestamp = lastGpsTimestamp
+        gpsActivity.deviceId = deviceId
+           return gpsActivity
         }
 
     /***

@@ -25,8 +25,8 @@ public interface BaseService {
      * Uploads the queued offline clocks; the result arrives through the listener, not as a return
      * value.
      */
-    void syncClocks(List<OffClock> offline, boolean isSupervisor, String defaultCommunity, ApiListener<ClockingResponse> apiListener);
-    void getAllClients(String agencyId, ApiListener<ClientsResponse> apiListener);
+    void syncClocks(List<OffClock> clocks, boolean ignoreVersion, String userId, ApiListener<ClockingResponse> apiListener);
+    void getAllClients(String userId, ApiListener<ClientsResponse> apiListener);
     /**
      * Subscribe and unsubscribe take the same topic string, so the two calls should be given
      * matching values.
@@ -34,7 +34,7 @@ public interface BaseService {
     void subscribeMessage(String vestaTopic);
     void unSubscribeMessage(String vestaTopic);
     /**
-     * resetTimer is a boxed Boolean, so a null can be passed here.
+     * ignoreVersion is a boxed Boolean, so a null can be passed here.
      */
-    void updatePin(UpdatePinDto updatePinDto, Boolean resetTimer, ApiListener<BaseResponse> apiListener);
+    void updatePin(UpdatePinDto updatePinDto, Boolean ignoreVersion, ApiListener<BaseResponse> apiListener);
 }

@@ -11,12 +11,12 @@ import com.belnozo.vestamobile.core.model.response.ClockingResponse;
 public interface ClockingService extends BaseService {
 
     /**
-     * The caller passes network availability in, unlike clockOut, whose signature has no such
-     * flag.
+     * The caller passes the ignore-version and submit-anyway flags, unlike clockOut, whose
+     * signature has no such flags.
      */
-    void clockIn(OffClock data, boolean isNetworkAvailable, boolean isSupervisor, ApiListener<ClockingResponse> apiListener);
+    void clockIn(OffClock clock, boolean ignoreVersion, boolean submitAnyway, ApiListener<ClockingResponse> apiListener);
 
     void clockOut(OffClock data, ApiListener<ClockingResponse> apiListener);
 
-    void getClientStatus(String agencyId, String clientId, ApiListener<ClientResponse> apiListener);
+    void getClientStatus(String userId, String clientId, ApiListener<ClientResponse> apiListener);
 }

@@ -16,7 +16,7 @@ interface InstantMessageService {
 
     fun addMessage(channelId: String, recipientTokenId: String, message: Message, onComplete: () -> Unit)
 
-    fun uploadImage(userId: String, selectedImageBytes: ByteArray, onComplete: (ImageUrl: String, FileName: String) -> Unit)
+    fun uploadImage(userId: String, selectedImageBytes: ByteArray, onComplete: (path: String, error: String) -> Unit)
 
 
     // Subscriber

@@ -9,6 +9,6 @@ import com.belnozo.vestamobile.core.model.response.tokenactivity.TokenResponse;
  */
 public interface SadDeviceService  extends  BaseService {
 
-    void tokenIn(OffClock data, boolean isNetworkAvailable, boolean isSupervisor, ApiListener<TokenResponse> apiListener);
-    void tokenOut(OffClock data, boolean isNetworkAvailable, boolean isSupervisor, ApiListener<TokenResponse> apiListener);
+    void tokenIn(OffClock clock, boolean submitAnyway, boolean ignoreVersion, ApiListener<TokenResponse> apiListener);
+    void tokenOut(OffClock clock, boolean submitAnyway, boolean ignoreVersion, ApiListener<TokenResponse> apiListener);
 }

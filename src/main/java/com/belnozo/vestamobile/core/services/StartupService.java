@@ -7,5 +7,5 @@ public interface StartupService extends BaseService {
     /**
      * Asks which screen the app should resume on for this employee.
      */
-    void getLastScreen(String employeeId, ApiListener<StartupResponse> listener);
+    void getLastScreen(String userId, ApiListener<StartupResponse> listener);
 }

@@ -22,9 +22,9 @@ interface HomeView {
     fun showSelectMethod()
 
     /**
-     * oT, oC and newVisit choose which helper text shows below the buttons.
+     * hasTokenActivities, hasGpsActivities and newVisit choose which helper text shows below the buttons.
      */
-    fun setHelperTextBelowButtons(oT: Boolean, oC: Boolean, newVisit: Boolean)
+    fun setHelperTextBelowButtons(hasTokenActivities: Boolean, hasGpsActivities: Boolean, newVisit: Boolean)
 
     /**
      * numOfClocks is the number of clocks shown in the table.

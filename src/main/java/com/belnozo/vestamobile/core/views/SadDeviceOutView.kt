@@ -30,7 +30,7 @@ interface SadDeviceOutView {
     /**
      * Overloaded: one takes a string resource id, the other a message.
      */
-    fun showError(errUserClockedIn: Int)
+    fun showError(stringId: Int)
 
     fun showError(errorMessage: String)
 

@@ -101,13 +101,13 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 			// the next line must not depend on reading it back.
 			dateString = TimeUtil.versionFormat.format(dateToUpdate)
 		}
-		val instance1 = TimeUtil.stringVersionFormatToDate(dateString)
+		val storedDate = TimeUtil.stringVersionFormatToDate(dateString)
 		val now = Date()
 		// A stored date already in the past is clamped to now, so callers never get a deadline
 		// earlier than the current moment.
-		dateToUpdate = if (instance1.before(now)) {
+		dateToUpdate = if (storedDate.before(now)) {
 			now
-		} else instance1
+		} else storedDate
 		return dateToUpdate
 	}
 
@@ -116,41 +116,39 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	 * @param value: Date
 	 */
 	set(value) {
-		val dateStringLow = TimeUtil.versionFormat.format(value)
+		val dateString = TimeUtil.versionFormat.format(value)
 		val editor = sharedPreferences.edit()
-		editor.putString(KEY_DATE_TO_UPDATE_NEW_VERSION, dateStringLow)
+		editor.putString(KEY_DATE_TO_UPDATE_NEW_VERSION, dateString)
 		editor.apply()
 	}
 
 	/**
 	 * get noticeFutureDate by employeeId
 	 * @param employeeId: String
-	 * @param count: int
+	 * @param days: int
 	 */
-	override fun noticeFutureDate(employeeId: String, count: Int): Date? {
+	override fun noticeFutureDate(employeeId: String, days: Int): Date? {
 		// The key is per employee and carries a fixed suffix, so values saved under a different
 		// suffix are never read.
-		val keyLow = "${KEY_NOTIFICATION_COUNT_DOWN}_${employeeId}_2.7.9"
-		val dateString: String? = sharedPreferences.getString(keyLow, "")
-		// Only stores a date when none exists and count is positive; a zero or negative count
-		// leaves the key unset.
-		if (dateString.isNullOrEmpty() && count > 0) {
-			val futureDate = TimeUtil.getFutureDay(count)
-			val dateStringLow = TimeUtil.versionFormat.format(futureDate)
+		val key = "${KEY_NOTIFICATION_COUNT_DOWN}_${employeeId}_2.7.9"
+		val dateString: String? = sharedPreferences.getString(key, "")
+		// Only stores a date when none exists and days is positive; zero or negative days leave
+		// the key unset.
+		if (dateString.isNullOrEmpty() && days > 0) {
+			val futureDate = TimeUtil.getFutureDay(days)
 			val editor = sharedPreferences.edit()
-			editor.putString(keyLow, dateStringLow)
+			editor.putString(key, TimeUtil.versionFormat.format(futureDate))
 			editor.apply()
 		}
 		// Tests the value read before the write, so the first call returns null even when it has
 		// just stored a future date.
 		if (dateString.isNullOrEmpty()) return null
-		val instanceLow = TimeUtil.stringVersionFormatToDate(dateString)
-		val nowLow = Date()
+		val storedDate = TimeUtil.stringVersionFormatToDate(dateString)
+		val now = Date()
 		// Past dates are clamped to now, in the same way as getDateToUpdate.
-		val noticePreviousDate = if (instanceLow.before(nowLow)) {
-			nowLow
-		} else instanceLow
-		return noticePreviousDate
+		return if (storedDate.before(now)) {
+			now
+		} else storedDate
 	}
 
 	/**
@@ -276,8 +274,8 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	 * getCountedDate
 	 */
 	override fun getCountedDate(employeeId: String): Date? {
-		val keyLow = "${KEY_COUNTED_DATE}_${employeeId}"
-		val dateString: String? = sharedPreferences.getString(keyLow, "")
+		val key = "${KEY_COUNTED_DATE}_${employeeId}"
+		val dateString: String? = sharedPreferences.getString(key, "")
 		// The first call for an employee stores the current time and returns null; later calls
 		// return that stored date.
 		if (dateString.isNullOrEmpty()) {
@@ -285,19 +283,16 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 			setCountDate(employeeId, now)
 			return null
 		}
-		val time = TimeUtil.stringVersionFormatToDate(dateString)
-
-		return time
+		return TimeUtil.stringVersionFormatToDate(dateString)
 	}
 
 	/**
 	 * setCountDate
 	 */
 	override fun setCountDate(employeeId: String, date: Date) {
-		val dateStringLow = TimeUtil.versionFormat.format(date)
-		val keyLow = "${KEY_COUNTED_DATE}_${employeeId}"
+		val key = "${KEY_COUNTED_DATE}_${employeeId}"
 		val editor = sharedPreferences.edit()
-		editor.putString(keyLow, dateStringLow)
+		editor.putString(key, TimeUtil.versionFormat.format(date))
 		editor.apply()
 	}
 
@@ -306,20 +301,16 @@ class DbSpLoggerImpl private constructor(context: Context) : DbSpLogger {
 	 */
 	override fun getAddNewVisit(method: String): Boolean {
 		// The flag is stored per method name, and an unknown method reads as false.
-		val keyLow = "${KEY_ADD_NEW_VISIT}_${method}"
-		val isAdd = sharedPreferences.getBoolean(keyLow, false)
-		if (!isAdd) return false
-
-		return true
+		return sharedPreferences.getBoolean("${KEY_ADD_NEW_VISIT}_${method}", false)
 	}
 
 	/**
 	 * setAddNewVisit
 	 */
 	override fun setAddNewVisit(method: String, value: Boolean) {
-		val keyLow = "${KEY_ADD_NEW_VISIT}_${method}"
+		val key = "${KEY_ADD_NEW_VISIT}_${method}"
 		val editor = sharedPreferences.edit()
-		editor.putBoolean(keyLow, value)
+		editor.putBoolean(key, value)
 		editor.apply()
 	}
 

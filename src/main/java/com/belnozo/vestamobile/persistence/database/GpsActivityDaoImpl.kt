@@ -72,11 +72,11 @@ class GpsActivityDaoImpl(context: Context) : GpsActivityDao {
      * @return <MutableList<GpsActivity>>
      */
     override fun getActivities(): MutableList<GpsActivity> {
-        val currentCacheGson = mSharedPref.getString(keyActivity,null)
+        val currentCacheJson = mSharedPref.getString(keyActivity,null)
         // A missing or empty value yields an empty list instead of parsing.
-        return if (currentCacheGson.isNullOrEmpty()) arrayListOf()
+        return if (currentCacheJson.isNullOrEmpty()) arrayListOf()
         else {
-            mGson.fromJson(currentCacheGson)
+            mGson.fromJson(currentCacheJson)
         }
     }
 

@@ -104,13 +104,13 @@ open class BaseServiceImpl : BaseService {
     }
 
     // Sync Network calls (Request Server)
-    override fun syncClocks(clocks: List<OffClock>, submitAnyway: Boolean, userId: String, listener: ApiListener<ClockingResponse>) {
+    override fun syncClocks(clocks: List<OffClock>, ignoreVersion: Boolean, userId: String, listener: ApiListener<ClockingResponse>) {
         val payload = HashMap<String, String>()
         val jsonClocks = Gson().toJson(clocks)
         payload["clocks"] = jsonClocks
         // Concatenating with an empty string turns the Boolean into "true" or "false", because the
         // payload holds only strings.
-        payload["ignoreVersion"] = "" + submitAnyway
+        payload["ignoreVersion"] = "" + ignoreVersion
         payload["userId"] = userId
         UIMessage.log(payload.toString())
         val syncObservable = baseClockingApi.sync(payload)

@@ -34,7 +34,7 @@ class ConditionChangeImpl(clockingApi: ClockingApi) : ConditionChangeService, Ba
         // The whole payload, including ids, goes to the log.
         UIMessage.log(map.toString())
 
-        val surveyObservable = baseClockingApi.conditionChange(map)
-        requestServer(surveyObservable, listener)
+        val conditionChangeObservable = baseClockingApi.conditionChange(map)
+        requestServer(conditionChangeObservable, listener)
     }
 }

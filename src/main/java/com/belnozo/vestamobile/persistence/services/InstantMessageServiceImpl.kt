@@ -81,7 +81,7 @@ class InstantMessageServiceImpl @Inject constructor(private val mClockingApi: Cl
                     .limit(100)
                     .addSnapshotListener({ result, exception ->
                         if (exception != null) {
-                            Log.e("FIRESTORM", "ChatMessagesListener error.", exception)
+                            Log.e("FIRESTORE", "ChatMessagesListener error.", exception)
                             return@addSnapshotListener
                         }
 

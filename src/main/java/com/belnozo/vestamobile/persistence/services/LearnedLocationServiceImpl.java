@@ -35,7 +35,7 @@ public class LearnedLocationServiceImpl extends BaseServiceImpl implements Super
     }
 
     @Override
-    public void getClientInfo(String clientId, String agencyId, ApiListener<PinnedActivityResponse> listener) {
-        requestServer(getBaseClockingApi().getClientInfo(clientId, agencyId), listener);
+    public void getClientInfo(String agencyId, String clientId, ApiListener<PinnedActivityResponse> listener) {
+        requestServer(getBaseClockingApi().getClientInfo(agencyId, clientId), listener);
     }
 }

@@ -33,8 +33,8 @@ public class MessageServiceImpl extends BaseServiceImpl implements MessageServic
     }
 
     @Override
-    public void loadMessages(String folder, int page, ApiListener<MessageResponse> listener) {
-        DisposableObserver disposable = getBaseClockingApi().getMessages(folder, page)
+    public void loadMessages(String agencyId, int page, ApiListener<MessageResponse> listener) {
+        DisposableObserver disposable = getBaseClockingApi().getMessages(agencyId, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ClockObserver<Response<ResponseBody>>() {

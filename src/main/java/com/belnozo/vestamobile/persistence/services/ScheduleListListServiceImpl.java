@@ -35,8 +35,8 @@ public class ScheduleListListServiceImpl extends BaseServiceImpl implements Sche
         super.setBaseClockingApi(api);
     }
     @Override
-    public void getSchedule(String agencyId, String employeeId, String startDate, ApiListener<ScheduleResponse> listener) {
-        DisposableObserver disposable = getBaseClockingApi().getSchedule(agencyId, employeeId, startDate)
+    public void getSchedule(String agencyId, String clientId, String employeeId, ApiListener<ScheduleResponse> listener) {
+        DisposableObserver disposable = getBaseClockingApi().getSchedule(agencyId, clientId, employeeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ClockObserver<Response<ResponseBody>>() {

@@ -14,7 +14,7 @@ public class StartupServiceImpl extends BaseServiceImpl implements StartupServic
     }
 
     @Override
-    public void getLastScreen(String agencyId, ApiListener<StartupResponse> listener) {
-        requestServer(getBaseClockingApi().startup(agencyId), listener);
+    public void getLastScreen(String userId, ApiListener<StartupResponse> listener) {
+        requestServer(getBaseClockingApi().startup(userId), listener);
     }
 }

@@ -18,12 +18,12 @@ public class RequestPermissionsUtil {
     /**
      * Requests fine and coarse location together if either one is missing.
      */
-    public static boolean loginPermission(Activity activity, int permis) {
+    public static boolean loginPermission(Activity activity, int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(activity,
                             Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                activity.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, permis);
+                activity.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, requestCode);
                 return false;
             } else {
                 return true;
@@ -33,20 +33,20 @@ public class RequestPermissionsUtil {
         }
     }
 
-    public static boolean locationPermission(Activity activity, int permis) {
+    public static boolean locationPermission(Activity activity, int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            activity.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, permis);
+            activity.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, requestCode);
             return false;
         } else {
             return true;
         }
     }
 
-    public static boolean phoneStatePermission(Activity activity, int permis) {
+    public static boolean phoneStatePermission(Activity activity, int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, permis);
+            activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, requestCode);
             return false;
         } else {
             return true;
@@ -58,7 +58,7 @@ public class RequestPermissionsUtil {
     public static boolean shouldShowLocationPermissionRationale(Activity activity) {
         return ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION);
     }
-    public static void showRequestLocationPermission(Activity activity, int permis) {
-        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, permis);
+    public static void showRequestLocationPermission(Activity activity, int requestCode) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, requestCode);
     }
 }

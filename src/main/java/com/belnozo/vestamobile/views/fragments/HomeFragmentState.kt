@@ -172,16 +172,16 @@ class HomeFragmentState : BaseLocationFragment(), HomeView, NavigationState {
         activityUtil.startChildActivity(TokenOutActivity::class.java)
     }
 
-    override fun setHelperTextBelowButtons(oT: Boolean, oC: Boolean, newVisit: Boolean){
-        // A helper note appears only outside a new visit. It is chosen by which of oT and oC is
-        // true, and the text is cleared when neither is true or during a new visit.
-        if(!oT && oC && !newVisit) {
+    override fun setHelperTextBelowButtons(hasTokenActivities: Boolean, hasGpsActivities: Boolean, newVisit: Boolean){
+        // A helper note appears only outside a new visit. It is chosen by which of the two kinds of
+        // visit are open, and the text is cleared when neither is or during a new visit.
+        if(!hasTokenActivities && hasGpsActivities && !newVisit) {
             baseActivity.findViewById<TextView>(R.id.lblHomeInstructionsBelowButtons).text =
                     resources.getString(R.string.home_lbl_note_mobile)
-        } else if (oT && !oC && !newVisit) {
+        } else if (hasTokenActivities && !hasGpsActivities && !newVisit) {
             baseActivity.findViewById<TextView>(R.id.lblHomeInstructionsBelowButtons).text =
                 resources.getString(R.string.home_lbl_note_alt)
-        } else  if (oT && oC && !newVisit) {
+        } else  if (hasTokenActivities && hasGpsActivities && !newVisit) {
             baseActivity.findViewById<TextView>(R.id.lblHomeInstructionsBelowButtons).text =
                     resources.getString(R.string.home_lbl_note_both)
         }else {
