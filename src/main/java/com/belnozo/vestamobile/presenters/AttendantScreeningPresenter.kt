@@ -59,19 +59,17 @@ class AttendantScreeningPresenter @Inject constructor(var view: AttendantScreeni
         }
     }
 
-    private fun setUpCCDictionary(): List<AttendantCondition> {
+    private fun loadConditions(): List<AttendantCondition> {
         val lang = DbSpLoggerImpl.getInstance().language
         return appDatabase.attendantCondition().getAllByLang(lang)
     }
 
     fun onDropdownClick() {
-        val client = mSuggestionClientDao.getClients()
-        view.showDropdownList(client)
+        view.showDropdownList(mSuggestionClientDao.getClients())
     }
 
     fun addConditionsToView() {
-        val conditions = setUpCCDictionary()
-        view.conditions = conditions
+        view.conditions = loadConditions()
     }
 
     fun onRemoveClient(id: String) {

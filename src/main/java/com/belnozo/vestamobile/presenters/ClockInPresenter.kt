@@ -12,7 +12,6 @@ import com.belnozo.vestamobile.core.listeners.AbsDialogResult
 import com.belnozo.vestamobile.core.listeners.ApiListener
 import com.belnozo.vestamobile.core.model.Client
 import com.belnozo.vestamobile.core.model.OffClock
-import com.belnozo.vestamobile.core.model.Task
 import com.belnozo.vestamobile.core.model.response.BaseResponse
 import com.belnozo.vestamobile.core.model.response.ClientResponse
 import com.belnozo.vestamobile.core.model.response.ClockingResponse
@@ -182,7 +181,7 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
 
             // These purges run as soon as the location request starts, without waiting for the fix
             // to arrive.
-            appDatabase.savedTask().purgeAllVisitTasksByMemberId(clientId, mActiveUserDao.user.employeeId.toString())
+            appDatabase.savedTask().purgeAllVisitTasksByMemberId(clientId, mActiveUserDao.user.employeeId)
             appDatabase.overnightClockData().purgeAllByEmployeeAndMember(clientId)
 
         } else {
@@ -216,8 +215,7 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
             else
             {
 
-                var list: List<Task> = appDatabase.task().getAllByLang(DbSpLoggerImpl.getInstance().language)
-                authTasks =list.joinToString(",",transform = {x -> x.id.toString()})
+                authTasks = appDatabase.task().getAllByLang(DbSpLoggerImpl.getInstance().language).joinToString(",",transform = {x -> x.id.toString()})
 
             }
 
@@ -548,10 +546,10 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
         clientLocation.latitude = client.latitude.toDouble()
         clientLocation.longitude = client.longitude.toDouble()
 
-        val distanceMiles = NumberUtil.CalculateDistance(location.latitude, location.longitude, clientLocation.latitude,
+        val distanceMeters = NumberUtil.CalculateDistance(location.latitude, location.longitude, clientLocation.latitude,
                 clientLocation.longitude)
         // converted to feet
-        val distance = distanceMiles * 3.2808f
+        val distance = distanceMeters * 3.2808f
 
         // A maxRadius of 0 or less falls back to 100, in the same unit as distance.
         val maxRadius = if (mActiveAgencyConfig.agencyConfig.maxRadius > 0)
@@ -584,8 +582,7 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
 
     private fun checkForPendingClient(userId: String, clientId: String, clock: OffClock, location: Location)
     {
-        val syncText = view.progressClockInText
-        view.showProgressDialog(syncText)
+        view.showProgressDialog(view.progressClockInText)
 
         service.getClientStatus(userId, clientId, object : ApiListener<ClientResponse> {
             override fun onSuccess(dto: ClientResponse) {

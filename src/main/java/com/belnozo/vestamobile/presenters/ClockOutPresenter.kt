@@ -92,11 +92,11 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
     fun onRequestPermissionResult(requestCode: Int, grantResults: IntArray, activity: GpsActivity?) {
         if (grantResults.isEmpty()) return
 
-        val mFineLocationGranted = mPermissionsUtil.isLocationGranted
+        val granted = mPermissionsUtil.isLocationGranted
         when (requestCode) {
             // 1000 is the request code used for the clock-out location permission request. After a
             // grant, the clock-out resumes non-silently.
-            1000 -> if (mFineLocationGranted) {
+            1000 -> if (granted) {
                 view.hideProgressDialog()
                 startClockOut(activity!!, false)
             } else if (!view.shouldShowLocationPermissionRationale()) {
@@ -318,17 +318,17 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
         )
 
        //Convert meters to feet
-        val metersInFeet = distance * 3.2808f
+        val distanceFeet = distance * 3.2808f
         // A non-positive configured radius falls back to 100 feet.
         val maxRadius: Int = if (mActiveAgencyConfig.agencyConfig.maxRadius > 0) {
             mActiveAgencyConfig.agencyConfig.maxRadius.toInt()
         } else {
             100 //default is 100
         }
-        if (metersInFeet > maxRadius) {
+        if (distanceFeet > maxRadius) {
             // The alert reports only the excess over the radius. Example: 164 ft with a 100 ft
             // radius gives 64.
-            val distances = metersInFeet - maxRadius.toDouble()
+            val distances = distanceFeet - maxRadius.toDouble()
             val visitLocations = mVisitLocationDao.visitLocations
             val employeeId = mActiveUserDao.user.employeeId.toLong()
             //link the alert to a client
@@ -376,8 +376,8 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
         var outRecordLocationId: Int
         // The shift is expected to hold exactly the clock-in at index 0 and the clock-out at index
         // 1, as storeOfflineClock builds it. Any other layout throws.
-        val activityIn = shift.activities[0] as GpsActivity
-        val activityOut = shift.activities[1] as GpsActivity
+        val activityIn = shift.activities[0]
+        val activityOut = shift.activities[1]
         inRecordLocationId = activityIn.visitLocationId
         outRecordLocationId = activityOut.visitLocationId
 
@@ -479,9 +479,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
         // Online, the whole offline store is sent with ignoreVersion true. Offline, the edits stay
         // queued.
         if (service.isNetAvailable) {
-            val offline = mOfflineGpsDao.activities
-            val id1 = mActiveUserDao.user.id
-            syncData(offline, true, id1)
+            syncData(mOfflineGpsDao.activities, true, mActiveUserDao.user.id)
         } else {
             view.closeVisitDetailsView()
             view.addGpsActivity(mGpsActivityDao.getActivities())
@@ -718,17 +716,17 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
      */
     private fun storeOfflineClock(offlineClock: OffClock): Shift {
         offlineClock.timestamp = Date().time.toString()
-        val offlineId = offlineClock.clientId.toLong()
+        val clientId = offlineClock.clientId.toLong()
         //Get all offline Clock IN/OUT actions of this client
-        val activities = mOfflineGpsDao.getActivities(offlineId)
+        val activities = mOfflineGpsDao.getActivities(clientId)
         val shift = Shift()
         shift.activities = ArrayList()
         shift.activities.add(GpsActivity())
         shift.activities.add(GpsActivity())
-        shift.clientId = offlineId
+        shift.clientId = clientId
         shift.userId = offlineClock.userId.toInt()
         //Find last action of this Client on this session
-        val gpsActivity: GpsActivity? = mGpsActivityDao.getActivities().lastElement {it.clientId == offlineId}
+        val gpsActivity: GpsActivity? = mGpsActivityDao.getActivities().lastElement {it.clientId == clientId}
         //Use the Clock IN information from the online GPS cached dataset if it exists
         if (gpsActivity != null && gpsActivity.id != 0L) {
             val activity = shift.activities[0]
@@ -770,10 +768,10 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
             mOfflineGpsDao.addActivity(offlineClock)
         }
 
-        mGpsActivityDao.remove(offlineId)
+        mGpsActivityDao.remove(clientId)
         mTokenActivityDao.remove(offlineClock.clientId)
 
-        val offlines = mOfflineGpsDao.getActivities(offlineId)
+        val offlines = mOfflineGpsDao.getActivities(clientId)
         val activity = shift.activities[1]
         // Uses the id of the newest stored entry for this client, which is the clock-out just
         // added, or the earlier one when none was added. This throws if the list is empty.

@@ -48,7 +48,7 @@ class ConditionChangePresenter @Inject constructor(var view: ConditionChangeView
         }
     }
 
-    private fun setUpCCDictionary() : List<ConditionChange> {
+    private fun loadConditions() : List<ConditionChange> {
         val language = DbSpLoggerImpl.instance.language
         // Conditions come from the local table filtered by the language stored in DbSpLoggerImpl,
         // so a language change shows a different list.
@@ -61,7 +61,7 @@ class ConditionChangePresenter @Inject constructor(var view: ConditionChangeView
     }
 
     fun addConditionsToView(){
-        view.conditions = setUpCCDictionary()
+        view.conditions = loadConditions()
     }
 
     fun onRemoveClient(id: String) {

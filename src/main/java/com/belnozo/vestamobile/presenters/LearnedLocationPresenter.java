@@ -202,13 +202,13 @@ public class LearnedLocationPresenter {
             view.showClientIdError();
             return;
         }
-        final String userId = mActiveUserDao.getUser().getAgencyId();
-        if (userId.isEmpty()) {
+        final String agencyId = mActiveUserDao.getUser().getAgencyId();
+        if (agencyId.isEmpty()) {
             view.showLoginActivity();
             return;
         }
         view.showClientInfoProgressDialog();
-        supervisorService.getClientInfo(userId, clientId, new ApiListener<PinnedActivityResponse>() {
+        supervisorService.getClientInfo(agencyId, clientId, new ApiListener<PinnedActivityResponse>() {
             @Override
             public void onSuccess(PinnedActivityResponse response) {
                 view.hideProgressDialog();
@@ -290,11 +290,11 @@ public class LearnedLocationPresenter {
                     updateClientLocation(info);
                 }
             };
-            final String csound = view.getConfirmTitle();
+            final String title = view.getConfirmTitle();
             // Metres are converted to feet for the message, for example 100 m becomes about 328
             // ft.
             final String updateMsg = view.getDistanceWarningMessage(distance * 3.2808f);
-            view.showDistanceWarning(csound, updateMsg, result);
+            view.showDistanceWarning(title, updateMsg, result);
         } else {
             view.showConfirmUpdate(info);
         }

@@ -286,8 +286,8 @@ class LoginPresenter @Inject constructor(
                     }
                     424 -> {
                         loginDto.ignoreNotification = true
-                        val int = dto.result.toString().toFloat().toInt()
-                        mLoggerDao.noticeFutureDate(loginDto.employeeId, int)?.let {
+                        val days = dto.result.toString().toFloat().toInt()
+                        mLoggerDao.noticeFutureDate(loginDto.employeeId, days)?.let {
                             if (TimeUtil.isToday(it)) {
                                 handleResponseLogin(loginDto)
                                 return
@@ -430,10 +430,10 @@ class LoginPresenter @Inject constructor(
                     vctJoin.forEach { mSpDropdownClientVct.addNewClient(it) }
 
                 //  add records that are in PendingStatus state that may not be in client table
-                val set = HashSet(dto.clients.toList())
+                val receivedClients = HashSet(dto.clients.toList())
 
                 allClient.forEach {
-                    if (it.isPendingStatus && !set.contains(it)) {
+                    if (it.isPendingStatus && !receivedClients.contains(it)) {
                         if (it.isGps)
                             mSpDropdownClientGps.addNewClient(it)
 

@@ -287,8 +287,8 @@ class MainPresenterContext @Inject constructor(internal var view: MainView, priv
             return
         }
 
-        val activitiesOfflineNoDuplicates = mOfflineGpsDao.activities
-        if (activitiesOfflineNoDuplicates.isNullOrEmpty()) {
+        val offlineActivities = mOfflineGpsDao.activities
+        if (offlineActivities.isNullOrEmpty()) {
             isSynchronizing = false
             return
         }
@@ -297,7 +297,7 @@ class MainPresenterContext @Inject constructor(internal var view: MainView, priv
 
         val currentUser = mActiveUserDao.user
 
-        service.syncClocks(activitiesOfflineNoDuplicates, false, currentUser.id,
+        service.syncClocks(offlineActivities, false, currentUser.id,
                 object : ApiListener<ClockingResponse> {
                     override fun onSuccess(dto: ClockingResponse) {
                         if (dto.message != null && !dto.message.isNullOrBlank()) {
@@ -353,9 +353,7 @@ class MainPresenterContext @Inject constructor(internal var view: MainView, priv
     }
 
     private fun closeCurrentFragment() {
-        // The cast is needed because the view method takes a non-null Fragment while the property
-        // is a nullable var.
-        currentFragment?.let { view.closeCurrentFragment(currentFragment as Fragment) }
+        currentFragment?.let { view.closeCurrentFragment(it) }
     }
 
 

@@ -248,7 +248,7 @@ constructor() {
 
     private fun timestampToFormattedDate(timestamp: String): String {
         // The timestamp is read as epoch milliseconds; text that is not a number throws here.
-        val date = Date(java.lang.Long.valueOf(timestamp)!!)
+        val date = Date(timestamp.toLong())
         return "${TimeUtil.displayDate.format(date)}, ${TimeUtil.displayTime.format(date)}"
     }
 }

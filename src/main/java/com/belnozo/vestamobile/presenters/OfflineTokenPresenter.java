@@ -101,11 +101,11 @@ public class OfflineTokenPresenter {
                 // Code 410 means an update is needed: if the stored update date is today the
                 // update is required now, otherwise the date is shown with the optional prompt.
                 if (response.getCode() == 410) {
-                    Date needUpdate = mLoggerDao.getDateToUpdate();
-                    if(TimeUtil.isToday(needUpdate))
+                    Date dateToUpdate = mLoggerDao.getDateToUpdate();
+                    if(TimeUtil.isToday(dateToUpdate))
                         mView.showRequiredUpdateNow();
                     else
-                        mView.showRequiredOptionalUpdate(TimeUtil.versionFormat.format(needUpdate));
+                        mView.showRequiredOptionalUpdate(TimeUtil.versionFormat.format(dateToUpdate));
                 } else {
                     mView.showError(response.getErrorMessage());
                 }

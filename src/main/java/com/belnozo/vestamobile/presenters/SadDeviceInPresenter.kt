@@ -78,11 +78,10 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
             return
         }
 
-        val clientId_ = clientId
-        var memberId = mActiveUserDao.user.id
+        val userId = mActiveUserDao.user.id
         // An empty member id opens login, but the flow does not stop and the clock is still built
         // with the empty id.
-        if (memberId.isEmpty()) {
+        if (userId.isEmpty()) {
             view.showLogin()
         }
         val client = appDatabase.client().findById(clientId)
@@ -107,8 +106,8 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
                 mActiveUserDao.user.employeeId)
 
         val clock = OffClock(
-                userId = memberId,
-                clientId = clientId_,
+                userId = userId,
+                clientId = clientId,
                 oneTimePass = tokenNumberIn,
                 fmsaService = fmsaServiceId,
                 isRespite = isRespiteCare,
@@ -119,13 +118,13 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
         // With FMSA on and no services assigned or no local client record, the user must confirm a
         // dialog before the clock is sent.
         if (mActiveAgencyConfig.agencyConfig.fmsa && (client == null || client.fmsaServiceIds.isNullOrEmpty())) {
-            val d = object : AbsDialogResult() {
+            val onConfirm = object : AbsDialogResult() {
                 override fun onPositive() {
                     super.onPositive()
                     onlineOfflineTokenIn(clock, submitAnyway)
                 }
             }
-            view.showServiceNotAssignedError(d)
+            view.showServiceNotAssignedError(onConfirm)
         } else {
             onlineOfflineTokenIn(clock, submitAnyway)
         }
@@ -228,8 +227,8 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
                         if ( TimeUtil.isToday(lastVersionDate) ){
                             view.showRequiredUpdateNow()
                         }else{
-                            val version = TimeUtil.versionFormat.format(lastVersionDate)
-                            view.showRequiredOptionalUpdate(version,clock)
+                            val formattedDate = TimeUtil.versionFormat.format(lastVersionDate)
+                            view.showRequiredOptionalUpdate(formattedDate,clock)
                         }
                     }
                     dto.code == 429 ->{
@@ -247,10 +246,10 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
 
     private fun tokenIn(clock: OffClock, submitAnyway: Boolean,ignoreVersion: Boolean) {
         view.showProgressDialog()
-        var memberId = mActiveUserDao.user.employeeId
+        val employeeId = mActiveUserDao.user.employeeId
         // Saved visit tasks and overnight data for this client are purged before the request, so
         // they are cleared even if the clock-in then fails.
-        appDatabase.savedTask().purgeAllVisitTasksByMemberId(clock.clientId, memberId.toString())
+        appDatabase.savedTask().purgeAllVisitTasksByMemberId(clock.clientId, employeeId)
         appDatabase.overnightClockData().purgeAllByEmployeeAndMember(clock.clientId)
         service.tokenIn(clock, submitAnyway,ignoreVersion,
                 object : ApiListener<TokenResponse> {
@@ -276,8 +275,8 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
                         if ( TimeUtil.isToday(lastVersionDate) ){
                             view.showRequiredUpdateNow()
                         }else{
-                            val version = TimeUtil.versionFormat.format(lastVersionDate)
-                            view.showRequiredOptionalUpdate(version,clock)
+                            val formattedDate = TimeUtil.versionFormat.format(lastVersionDate)
+                            view.showRequiredOptionalUpdate(formattedDate,clock)
                         }
                     }
                     dto.code == 413 -> {
@@ -401,17 +400,17 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
 
         if (tokensList.isNotEmpty()) return true
 
-        val offClock = mOfflineClockDao.getActivities(clientId)
+        val offClocks = mOfflineClockDao.getActivities(clientId)
                 ?.filter { it.activityId == 0L }
 
-        if (!offClock.isNullOrEmpty()
-                && offClock.last().type == "1") // type "1" marks a clock-in
+        if (!offClocks.isNullOrEmpty()
+                && offClocks.last().type == "1") // type "1" marks a clock-in
             return true
 
-        val shifList = mGpsActivityDao.getActivities()
+        val shiftList = mGpsActivityDao.getActivities()
                 .filter { it.clientId == clientId }
 
-        return shifList.isNotEmpty()
+        return shiftList.isNotEmpty()
     }
 
 }

@@ -304,41 +304,41 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
             return
         }
 
-        val mClockOut = OffClock()
+        val clockOut = OffClock()
         // A non-zero offlineClockOutId means a clock-out for this visit is already stored offline.
         // It is looked up by its local id instead of adding a second one.
-        val oldClockOut = token.offlineClockOutId
+        val offlineClockOutId = token.offlineClockOutId
 
-        mClockOut.type = "2"
-        mClockOut.clientId = token.clientId.toString()
-        mClockOut.userId = token.userId.toString()
-        mClockOut.otp = token.tokenOut ?: throw NullPointerException()
-        mClockOut.tasksCompleted = ClockUtil.getVisitTasksEncoded(token.clientId.toString(), mActiveUserDao.user.employeeId,
+        clockOut.type = "2"
+        clockOut.clientId = token.clientId.toString()
+        clockOut.userId = token.userId.toString()
+        clockOut.otp = token.tokenOut ?: throw NullPointerException()
+        clockOut.tasksCompleted = ClockUtil.getVisitTasksEncoded(token.clientId.toString(), mActiveUserDao.user.employeeId,
                 appDatabase)
 
         // An id of 0 means there is no server activity, so activityId is left at the OffClock
         // default.
         if (token.id != 0L) {
-            mClockOut.activityId = token.id
+            clockOut.activityId = token.id
         }
 
         // If dateTimeOut is null, NullPointerException is thrown. If it does not parse, the
         // timestamp is left unset.
         val date = TimeUtil.jsonStringToDate(token.dateTimeOut ?: throw NullPointerException())
         if (date != null) {
-            mClockOut.timestamp = date.time.toString()
+            clockOut.timestamp = date.time.toString()
         }
 
         // An already stored offline clock-out only gets its tasks updated
-        if (oldClockOut != 0) {
-            val updateClock = getClockByActivityId(allClocks, oldClockOut)
+        if (offlineClockOutId != 0) {
+            val updateClock = getClockByActivityId(allClocks, offlineClockOutId)
             if (updateClock != null) {
                 updateClock.tasksCompleted = ClockUtil.getVisitTasksEncoded(token.clientId.toString(),
                         mActiveUserDao.user.employeeId, appDatabase)
                 mOfflineClockDao.updateActivity(updateClock)
             }
         } else {
-            mOfflineClockDao.addActivity(mClockOut)
+            mOfflineClockDao.addActivity(clockOut)
         }
 
         if (service.isNetAvailable) {

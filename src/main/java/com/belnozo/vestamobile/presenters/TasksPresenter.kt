@@ -44,7 +44,7 @@ class TasksPresenter @Inject constructor(var view: TasksView) {
         this.view = view
     }
 
-    private fun setUpTasksDictionary(): ArrayList<Task> {
+    private fun loadTasks(): ArrayList<Task> {
 
         val listofAllTasks = arrayListOf<Task>()
         // Spaces are stripped so "1, 2" matches ids "1" and "2" as strings.
@@ -62,14 +62,14 @@ class TasksPresenter @Inject constructor(var view: TasksView) {
                 if (taskIdElements.contains(it.id.toString())) {
                     // A task is checked only if a saved entry for this client and employee exists
                     // with isChecked true.
-                    it.isChecked = taskNames.any { taskNames ->
-                        taskNames.task.id == it.id && taskNames.savedTask.isChecked
+                    it.isChecked = taskNames.any { saved ->
+                        saved.task.id == it.id && saved.savedTask.isChecked
                     }
                     listofAllTasks.add(it)
                 }
             } else {
-                it.isChecked = taskNames.any { taskNames ->
-                    taskNames.task.id == it.id && taskNames.savedTask.isChecked
+                it.isChecked = taskNames.any { saved ->
+                    saved.task.id == it.id && saved.savedTask.isChecked
                 }
                 listofAllTasks.add(it)
             }
@@ -96,6 +96,6 @@ class TasksPresenter @Inject constructor(var view: TasksView) {
     }
 
     private fun addTasksToView() {
-        view.tasks = setUpTasksDictionary()
+        view.tasks = loadTasks()
     }
 }
