@@ -2,6 +2,7 @@ package com.belnozo.vestamobile.core.model
 
 import com.belnozo.vestamobile.core.model.response.GpsActivity
 import com.belnozo.vestamobile.core.model.response.tokenactivity.TokenActivity
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 import com.belnozo.vestamobile.persistence.utilities.TimeUtil
 import java.util.Date
 
@@ -34,7 +35,7 @@ class OffClock : Comparable<OffClock> {
     constructor()
 
     /***
-     * Constructor for tracking an offline clock event with a gps location (type "2")
+     * Constructor for tracking an offline clock event with a gps location (type CLOCK_OUT)
      * @param userId id of user that is logged in
      * @param clientId id of the currently clocked member
      * @param latitude gps latitude
@@ -58,8 +59,8 @@ class OffClock : Comparable<OffClock> {
         this.longitude = longitude
         this.clientId = clientId
         this.userId = userId
-        // Type "2" marks a location-only clock; the tasks constructor below uses "1".
-        this.type = "2"
+        // Type CLOCK_OUT marks a location-only clock; the tasks constructor below uses CLOCK_IN.
+        this.type = StaticCodeUtil.CLOCK_OUT
         this.fmsaService = fmsaService
         this.authTasksId = authTasksId
         this.isOvernight = isOvernight
@@ -69,7 +70,7 @@ class OffClock : Comparable<OffClock> {
     }
 
     /***
-     * Constructor for tracking an offline clock event with a gps location and completed tasks (type "1")
+     * Constructor for tracking an offline clock event with a gps location and completed tasks (type CLOCK_IN)
      * @param userId id of user that is logged in
      * @param clientId id of the currently clocked member
      * @param latitude gps latitude
@@ -90,14 +91,14 @@ class OffClock : Comparable<OffClock> {
         gpsTimestamp: String,
         deviceId: String
     ) {
-        // Differs from the type "2" constructor only by the extra tasks argument and type "1", so
-        // argument order decides which one is called.
+        // Differs from the type CLOCK_OUT constructor only by the extra tasks argument and type
+        // CLOCK_IN, so argument order decides which one is called.
         this.id = "0"
         this.latitude = latitude
         this.longitude = longitude
         this.clientId = clientId
         this.userId = userId
-        this.type = "1"
+        this.type = StaticCodeUtil.CLOCK_IN
         this.fmsaService = fmsaService
         this.authTasksId = authTasksId
         this.isOvernight = isOvernight
@@ -173,15 +174,13 @@ class OffClock : Comparable<OffClock> {
     override fun compareTo(o2: OffClock): Int {
         // Compares parsed values, not strings, so "10" sorts after "9"; ids that are not integers
         // throw.
-        val comparison = if(this.id.toInt() < o2.id.toInt()) {
+        return if(this.id.toInt() < o2.id.toInt()) {
             -1
         } else if(this.id.toInt() > o2.id.toInt()) {
             1
         } else {
             0
         }
-
-        return comparison
     }
 
     override fun toString(): String {

@@ -17,6 +17,7 @@ import com.belnozo.vestamobile.core.services.BaseService
 import com.belnozo.vestamobile.persistence.application.VestaMobileApp
 import com.belnozo.vestamobile.persistence.database.ActiveAgencyConfigImpl
 import com.belnozo.vestamobile.persistence.database.ActiveUserDaoImpl
+import com.belnozo.vestamobile.persistence.utilities.ErrorCode
 import com.belnozo.vestamobile.persistence.utilities.NetworkUtil
 import com.belnozo.vestamobile.persistence.utilities.TimeUtil
 import com.belnozo.vestamobile.persistence.utilities.UIMessage
@@ -91,8 +92,7 @@ open class BaseServiceImpl : BaseService {
     override fun isNetAvailable(): Boolean {
         // This reads the application context, not baseContext, so an injected context has no
         // effect on this check.
-        val contextObj = VestaMobileApp.getContext()
-        return NetworkUtil.isNetAvailable(contextObj)
+        return NetworkUtil.isNetAvailable(VestaMobileApp.getContext())
     }
 
     override fun isAutoTime(): Boolean {
@@ -195,9 +195,10 @@ open class BaseServiceImpl : BaseService {
             msg = String.format(msg, e.code, e.message)
         } else if (
                 e is SocketTimeoutException || e is ConnectException || e is SocketException || e is UnknownHostException || e is IOException) {
-            // Every network or IO failure gives the same timeout text with "|300" appended.
+            // Every network or IO failure gives the same timeout text with "|" + REQUEST_TIME_OUT
+            // appended.
             msg = (baseContext.getString(R.string.msg_request_timeout)
-                    + "|300")
+                    + "|" + ErrorCode.REQUEST_TIME_OUT)
         } else if (e is IllegalStateException) {
             msg = "Error #501"
         } else {

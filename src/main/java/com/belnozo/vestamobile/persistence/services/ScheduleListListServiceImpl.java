@@ -46,11 +46,8 @@ public class ScheduleListListServiceImpl extends BaseServiceImpl implements Sche
                             JSONObject jsonObject = new JSONObject(responseBodyResponse.body().string());
                             // A response with error set to true is turned into an error response
                             // that carries the server's errorMessage.
-                            JSONObject error = jsonObject.getBoolean("error")
-                                    ? jsonObject
-                                    : null;
-                            if (error != null) {
-                                ScheduleResponse response = new ScheduleResponse(true, error.getString("errorMessage"));
+                            if (jsonObject.getBoolean("error")) {
+                                ScheduleResponse response = new ScheduleResponse(true, jsonObject.getString("errorMessage"));
                                 listener.onError(response);
                                 return;
                             }

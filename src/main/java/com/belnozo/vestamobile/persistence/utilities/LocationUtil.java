@@ -22,7 +22,7 @@ public class LocationUtil {
      * used instead.
      */
     public boolean isMocked(Location location) {
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
            return isMockLocationEnabled(mContext);
         } else {
             return isMockLocation(location);

@@ -14,8 +14,7 @@ public class NumberUtil {
 
         double a = Math.sin(deltaLat / 2) * Math.sin(deltaLat / 2) + Math.cos(start) * Math.cos(end) * Math.sin(deltaLng / 2) * Math.sin(deltaLng / 2);
         double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-        double distance = earthRadius * c;
-        return distance;
+        return earthRadius * c;
     }
 
     private static double DegreesToRadians(double degrees) {

@@ -90,8 +90,7 @@ public class TimeUtil {
     public static String jsonDateToDisplayDate(String _s) {
         // jsonFormat has no zone set, so the text is read in device time, unlike jsonStringToDate.
         Date d = stringToDate(_s, jsonFormat);
-        String tmp = displayDate.format(d);
-        return tmp;
+        return displayDate.format(d);
     }
     public static Date jsonHeaderFormatToDate(String _s) {
         return stringToDate(_s, headerFormat);

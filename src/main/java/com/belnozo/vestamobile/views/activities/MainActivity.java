@@ -37,6 +37,7 @@ import com.belnozo.vestamobile.persistence.injection.module.MainActModule;
 import com.belnozo.vestamobile.persistence.utilities.ActivityUtil;
 import com.belnozo.vestamobile.persistence.utilities.DialogUtil;
 import com.belnozo.vestamobile.persistence.utilities.KeyboardUtil;
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil;
 import com.belnozo.vestamobile.persistence.utilities.UIMessage;
 import com.belnozo.vestamobile.presenters.MainPresenterContext;
 import com.belnozo.vestamobile.views.bases.BaseActivity;
@@ -325,13 +326,13 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
             switch (requestCode) {
                 // Request code from showClockInActivity; the two menu selections run in this order
                 // so nav_clock is the item selected last.
-                case 1002:
+                case StaticCodeUtil.CLOCK_IN_CALLBACK_GPS:
                     presenter.onMenuItemSelected(R.id.nav_sad_device);
                     presenter.onMenuItemSelected(R.id.nav_clock);
                     break;
                 // Request code from showTokenInActivity; here nav_sad_device ends up selected
                 // last.
-                case 1003:
+                case StaticCodeUtil.CLOCK_IN_CALLBACK_TOKEN:
                     presenter.onMenuItemSelected(R.id.nav_clock);
                     presenter.onMenuItemSelected(R.id.nav_sad_device);
                     break;
@@ -342,12 +343,12 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
 
     @Override
     public void showClockInActivity() {
-        startActivityForResult(new Intent(this, ClockInActivity.class), 1002);
+        startActivityForResult(new Intent(this, ClockInActivity.class), StaticCodeUtil.CLOCK_IN_CALLBACK_GPS);
     }
 
     @Override
     public void showTokenInActivity() {
-        startActivityForResult(new Intent(this, TokenInActivity.class), 1003);
+        startActivityForResult(new Intent(this, TokenInActivity.class), StaticCodeUtil.CLOCK_IN_CALLBACK_TOKEN);
     }
 
     /**
@@ -618,17 +619,17 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
     }
 
     /**
-     * Maps presenter states to tags: 1 to GPS clock, 2 to token, 7 to backup, anything else to the
-     * shared other tag.
+     * Maps presenter states to tags: NAV_CLOCK to GPS clock, NAV_SAD_DEVICE to token, NAV_BACKUP to
+     * backup, anything else to the shared other tag.
      */
     private String getFragmentTag(NavigationState navigationState) {
         int state = navigationState.getState();
         switch (state){
-            case 1:
+            case StaticCodeUtil.NAV_CLOCK:
                 return NAV_GPS_CLOCK_TAG;
-            case 2:
+            case StaticCodeUtil.NAV_SAD_DEVICE:
                 return NAV_TOKEN_TAG;
-            case 7:
+            case StaticCodeUtil.NAV_BACKUP:
                 return NAV_BACKUP_TAG;
             default:
                 return NAV_OTHER_TAG;

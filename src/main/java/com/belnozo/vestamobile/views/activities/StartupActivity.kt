@@ -13,6 +13,7 @@ import com.belnozo.vestamobile.persistence.injection.module.StartupModule
 import com.belnozo.vestamobile.persistence.utilities.ActivityUtil
 import com.belnozo.vestamobile.persistence.utilities.DialogUtil
 import com.belnozo.vestamobile.persistence.utilities.LocalizeUtil
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 import com.belnozo.vestamobile.persistence.utilities.UIMessage
 import com.belnozo.vestamobile.presenters.StartupPresenter
 import com.belnozo.vestamobile.views.bases.BaseActivity
@@ -85,12 +86,12 @@ class StartupActivity : BaseActivity(), StartupView {
     override fun hideProgressDialog() { hideDialog() }
 
     /**
-     * Login opens after a 3000 ms delay on a Timer thread. The timer is not cancelled, so the
-     * delayed start can still happen after this activity has been destroyed.
+     * Login opens after a SPLASH_TIME ms delay on a Timer thread. The timer is not cancelled, so
+     * the delayed start can still happen after this activity has been destroyed.
      */
     override fun showLoginActivity() {
         Timer().schedule(object : TimerTask() {
-            override fun run() { ActivityUtil(this@StartupActivity).startActivity(LoginActivity::class.java) } }, 3000)
+            override fun run() { ActivityUtil(this@StartupActivity).startActivity(LoginActivity::class.java) } }, StaticCodeUtil.SPLASH_TIME.toLong())
     }
 
     override fun showMainActivity() {

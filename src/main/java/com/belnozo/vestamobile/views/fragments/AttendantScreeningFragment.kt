@@ -24,6 +24,7 @@ import com.belnozo.vestamobile.persistence.database.ActiveUserDaoImpl
 import com.belnozo.vestamobile.persistence.injection.component.DaggerAttendantScreeningComponent
 import com.belnozo.vestamobile.persistence.injection.module.AttendantScreeningModule
 import com.belnozo.vestamobile.persistence.utilities.KeyboardUtil
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 import com.belnozo.vestamobile.persistence.utilities.UIMessage
 import com.belnozo.vestamobile.persistence.utilities.extension.capitalizeAllFirstChar
 import com.belnozo.vestamobile.presenters.AttendantScreeningPresenter
@@ -61,7 +62,7 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
      * This is the navigation state code that identifies this screen.
      */
     override fun getState(): Int {
-        return 4
+        return StaticCodeUtil.NAV_ATTENDANT_SCREENING
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -123,11 +124,11 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
     }
 
     /**
-     * "-1" is sent when the agency config does not show the member/client field, so the field's
-     * text is ignored in that case.
+     * NON_CLIENT_ID is sent when the agency config does not show the member/client field, so the
+     * field's text is ignored in that case.
      */
     get() {
-        var id = "-1"
+        var id = StaticCodeUtil.NON_CLIENT_ID
         if (mPresenter.mAgencyConfig.agencyConfig.attendantScreeningMember) {
             id = asClientEvvId.text.toString()
         }
@@ -321,15 +322,15 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
      */
     private fun conditionChangeDto(): ConditionChangeDto {
         // getInfoForDto() is called once per field, so getClientId()/getTemp() are read again each
-        // time. The two branches differ only in the type code passed ("4" for attendant, "3" for
-        // member).
+        // time. The two branches differ only in the type code passed (ATTENDANT_CONDITION_CHANGE
+        // for attendant, CONDITION_CHANGE for member).
         val user = mPresenter.mActiveUserDao.user
         return if (type == Type.ATTENDANT_REPORT) {
             ConditionChangeDto(user.getInfoForDto()[0], user.getInfoForDto()[1], user.getInfoForDto()[2], user.getInfoForDto()[3], Date().time, delimitedConditions,
-                "4", false, false)
+                StaticCodeUtil.ATTENDANT_CONDITION_CHANGE, false, false)
         } else {
             ConditionChangeDto(user.getInfoForDto()[0], user.getInfoForDto()[1], user.getInfoForDto()[2], user.getInfoForDto()[3], Date().time, delimitedConditions,
-                "3", false, false)
+                StaticCodeUtil.CONDITION_CHANGE, false, false)
         }
     }
 

@@ -36,6 +36,7 @@ import com.belnozo.vestamobile.persistence.injection.module.ClockingModule
 import com.belnozo.vestamobile.persistence.utilities.ActivityUtil
 import com.belnozo.vestamobile.persistence.utilities.DialogUtil
 import com.belnozo.vestamobile.persistence.utilities.KeyboardUtil
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 import com.belnozo.vestamobile.persistence.utilities.UIMessage
 import com.belnozo.vestamobile.presenters.ClockInPresenter
 import com.belnozo.vestamobile.views.activities.ClockInActivity
@@ -100,9 +101,9 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request code 1005 matches the one used in showTasks, so only the tasks screen result is
-        // handled here.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1005) {
+        // Request code CLOCK_IN_CALLBACK_TASKS_CODE matches the one used in showTasks, so only the
+        // tasks screen result is handled here.
+        if (resultCode == Activity.RESULT_OK && requestCode == StaticCodeUtil.CLOCK_IN_CALLBACK_TASKS_CODE) {
             // The intent is assumed present when the result is OK; a null intent would throw here.
             val allTasksCompleted = data!!.getBooleanExtra("ALL_TASKS_COMPLETED", false)
             val activityIndex = data.getIntExtra("ACTIVITY_INDEX", -1)
@@ -184,7 +185,7 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
         intent.putExtra("LAST_GPS_TIMESTAMP", clock.lastGpsTimestamp)
         intent.putExtra("ALL_TASKS_REQUIRE_RESPONSE", allTasksRequireResponse)
         intent.putExtra("ACTIVITY_INDEX", activityIndex)
-        startActivityForResult(intent, 1005)
+        startActivityForResult(intent, StaticCodeUtil.CLOCK_IN_CALLBACK_TASKS_CODE)
     }
 
     /**
@@ -783,7 +784,7 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
     }
 
     override fun getState(): Int {
-        // This state is identified as 1 for navigation.
-        return 1
+        // This state is identified as NAV_CLOCK for navigation.
+        return StaticCodeUtil.NAV_CLOCK
     }
 }

@@ -24,6 +24,7 @@ import com.belnozo.vestamobile.persistence.injection.component.DaggerClockingCom
 import com.belnozo.vestamobile.persistence.injection.module.ClockingModule
 import com.belnozo.vestamobile.persistence.utilities.ActivityUtil
 import com.belnozo.vestamobile.persistence.utilities.DialogUtil
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 import com.belnozo.vestamobile.persistence.utilities.UIMessage
 import com.belnozo.vestamobile.presenters.ClockOutPresenter
 import com.belnozo.vestamobile.views.activities.ClockInActivity
@@ -75,9 +76,9 @@ class ClockOutFragmentState :
     }
 
     /**
-     * This fragment reports state 1 to NavigationState.
+     * This fragment reports state NAV_CLOCK to NavigationState.
      */
-    override fun getState() = 1
+    override fun getState() = StaticCodeUtil.NAV_CLOCK
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -153,9 +154,9 @@ class ClockOutFragmentState :
 
         mClockOutAdapter.onAddClockInClick = {
             val intent = Intent(activity, ClockInActivity::class.java)
-            // Request code 1001 marks the clock-in screen. onActivityResult handles it in its
-            // non-1004 branch.
-            startActivityForResult(intent, 1001)
+            // Request code CLOCK_IN_CALLBACK_CODE marks the clock-in screen. onActivityResult
+            // handles it in its non-CLOCK_OUT_CALLBACK_TASKS_CODE branch.
+            startActivityForResult(intent, StaticCodeUtil.CLOCK_IN_CALLBACK_CODE)
         }
 
         mClockOutAdapter.onViewTasksClick = { activity, position ->
@@ -174,8 +175,9 @@ class ClockOutFragmentState :
         intent.putExtra("TASK_IDS", gpsActivity.tasksCompleted)
         intent.putExtra("ALL_TASKS_REQUIRE_RESPONSE", allTasksRequireResponse)
         intent.putExtra("ACTIVITY_INDEX", activityIndex)
-        // Request code 1004 marks the tasks screen. onActivityResult matches on it.
-        startActivityForResult(intent, 1004)
+        // Request code CLOCK_OUT_CALLBACK_TASKS_CODE marks the tasks screen. onActivityResult
+        // matches on it.
+        startActivityForResult(intent, StaticCodeUtil.CLOCK_OUT_CALLBACK_TASKS_CODE)
     }
 
     /**
@@ -233,7 +235,7 @@ class ClockOutFragmentState :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1004) {
+            if (requestCode == StaticCodeUtil.CLOCK_OUT_CALLBACK_TASKS_CODE) {
                 // With RESULT_OK from the tasks screen, the Intent is expected to be non-null.
                 val allTasksComplete =
                     data!!.getBooleanExtra("ALL_TASKS_COMPLETED", false)

@@ -21,6 +21,7 @@ import com.belnozo.vestamobile.persistence.database.ActiveUserDaoImpl
 import com.belnozo.vestamobile.persistence.injection.component.DaggerConditionChangeComponent
 import com.belnozo.vestamobile.persistence.injection.module.ConditionChangeModule
 import com.belnozo.vestamobile.persistence.utilities.KeyboardUtil
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 import com.belnozo.vestamobile.persistence.utilities.UIMessage
 import com.belnozo.vestamobile.persistence.utilities.extension.capitalizeAllFirstChar
 import com.belnozo.vestamobile.presenters.ConditionChangePresenter
@@ -250,15 +251,15 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
 
     private fun conditionChangeDto(): ConditionChangeDto {
         val user = mPresenter.mActiveUserDao.user
-        // The attendant report sends "-1" as the client id and type "4". The member report sends
-        // the entered client id and type "3". Either way the timestamp is taken at the moment the
-        // DTO is built.
+        // The attendant report sends NON_CLIENT_ID as the client id and type
+        // ATTENDANT_CONDITION_CHANGE. The member report sends the entered client id and type
+        // CONDITION_CHANGE. Either way the timestamp is taken at the moment the DTO is built.
         return if (type == Type.ATTENDANT_REPORT) {
             ConditionChangeDto(
-                    user.agencyId, user.id, user.employeeId, "-1", Date().time, delimitedConditions, "4", false, false)
+                    user.agencyId, user.id, user.employeeId, StaticCodeUtil.NON_CLIENT_ID, Date().time, delimitedConditions, StaticCodeUtil.ATTENDANT_CONDITION_CHANGE, false, false)
         } else {
             ConditionChangeDto(
-                    user.agencyId, user.id, user.employeeId, clientIdTemp, Date().time, delimitedConditions, "3", false, false)
+                    user.agencyId, user.id, user.employeeId, clientIdTemp, Date().time, delimitedConditions, StaticCodeUtil.CONDITION_CHANGE, false, false)
         }
     }
 
@@ -304,9 +305,9 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
     override fun getContentView(): Int = R.layout.condition_change
 
     /**
-     * The fixed value 3 is this screen's NavigationState identifier.
+     * The fixed value NAV_CONDITION_CHANGE is this screen's NavigationState identifier.
      */
-    override fun getState(): Int = 3
+    override fun getState(): Int = StaticCodeUtil.NAV_CONDITION_CHANGE
 
     private enum class Type {
         MEMBER_REPORT, ATTENDANT_REPORT

@@ -35,6 +35,7 @@ import com.belnozo.vestamobile.persistence.injection.component.DaggerLearnedLoca
 import com.belnozo.vestamobile.persistence.injection.module.LearnedLocationModule;
 import com.belnozo.vestamobile.persistence.utilities.ActivityUtil;
 import com.belnozo.vestamobile.persistence.utilities.DialogUtil;
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil;
 import com.belnozo.vestamobile.persistence.utilities.TimeUtil;
 import com.belnozo.vestamobile.persistence.utilities.UIMessage;
 import com.belnozo.vestamobile.presenters.LearnedLocationPresenter;
@@ -88,7 +89,7 @@ public class LearnedLocationFragmentState extends BaseLocationFragment implement
 
     @Override
     public int getState() {
-        return 0;
+        return StaticCodeUtil.NAV_LEARNED_LOCATION;
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.belnozo.vestamobile.persistence.application.VestaMobileApp;
 import com.belnozo.vestamobile.persistence.database.ActiveUserDaoImpl;
 import com.belnozo.vestamobile.persistence.injection.component.DaggerMessagingComponent;
 import com.belnozo.vestamobile.persistence.injection.module.MessagingModule;
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil;
 import com.belnozo.vestamobile.persistence.utilities.TimeUtil;
 import com.belnozo.vestamobile.persistence.utilities.UIMessage;
 import com.belnozo.vestamobile.presenters.MessagePresenter;
@@ -131,6 +132,6 @@ public class MessagesFragmentState extends BaseFragment implements MessageView, 
 
     @Override
     public int getState() {
-        return 6;
+        return StaticCodeUtil.NAV_MESSAGE;
     }
 }

@@ -12,6 +12,7 @@ import com.belnozo.vestamobile.core.views.OfflineClockDataView;
 import com.belnozo.vestamobile.persistence.application.VestaMobileApp;
 import com.belnozo.vestamobile.persistence.utilities.ActivityUtil;
 import com.belnozo.vestamobile.persistence.utilities.DialogUtil;
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil;
 import com.belnozo.vestamobile.persistence.utilities.UIMessage;
 import com.belnozo.vestamobile.presenters.OfflineClockPresenter;
 import com.belnozo.vestamobile.views.adapters.offlinegps.ClockAdapter;
@@ -163,6 +164,6 @@ public class OfflineClockFragment extends BaseFragment implements OfflineClockDa
 
     @Override
     public int getState() {
-        return 7;
+        return StaticCodeUtil.NAV_BACKUP;
     }
 }

@@ -24,6 +24,7 @@ import com.belnozo.vestamobile.persistence.utilities.ActivityUtil
 import com.belnozo.vestamobile.persistence.utilities.DeviceUtil
 import com.belnozo.vestamobile.persistence.utilities.DialogUtil
 import com.belnozo.vestamobile.persistence.utilities.KeyboardUtil
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 import com.belnozo.vestamobile.persistence.utilities.UIMessage
 import com.belnozo.vestamobile.presenters.SadDeviceOutPresenter
 import com.belnozo.vestamobile.views.activities.StartupActivity
@@ -59,7 +60,7 @@ class SadDeviceOutFragmentState : BaseFragment(), NavigationState, SadDeviceOutV
      * This is the navigation state id this fragment reports.
      */
     override fun getState(): Int {
-        return 2
+        return StaticCodeUtil.NAV_SAD_DEVICE
     }
 
     private var visitDetailsPopup: TokenVisitDetailsPopup? = null
@@ -394,7 +395,7 @@ class SadDeviceOutFragmentState : BaseFragment(), NavigationState, SadDeviceOutV
                 object : AbsDialogResult() {
                     override fun onPositive() {
 
-                        val clockOut = OffClock(userId, oc.clientId.toString(), "21", "2", -1, false, false, deviceId)
+                        val clockOut = OffClock(userId, oc.clientId.toString(), "21", StaticCodeUtil.CLOCK_OUT, -1, false, false, deviceId)
                         presenter.clockOut(clockOut, true, true, true)
                         // The entry is removed before the recursive call. Otherwise the same
                         // activity would be offered again.

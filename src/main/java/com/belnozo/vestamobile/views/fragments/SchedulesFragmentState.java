@@ -11,6 +11,7 @@ import com.belnozo.vestamobile.core.model.Client;
 import com.belnozo.vestamobile.core.views.NavigationState;
 import com.belnozo.vestamobile.core.views.ScheduleView;
 import com.belnozo.vestamobile.persistence.application.VestaMobileApp;
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil;
 import com.belnozo.vestamobile.persistence.utilities.UIMessage;
 import com.belnozo.vestamobile.presenters.SchedulePresenter;
 import com.belnozo.vestamobile.views.activities.ScheduleListActivity;
@@ -142,6 +143,6 @@ public class SchedulesFragmentState extends BaseFragment implements NavigationSt
     public int getState() {
         // State number reported to the navigation logic for this screen; it must stay unique among
         // NavigationState screens.
-        return 5;
+        return StaticCodeUtil.NAV_SCHEDULE;
     }
 }

@@ -21,6 +21,7 @@ import com.belnozo.vestamobile.core.model.OffClock;
 import com.belnozo.vestamobile.core.model.response.alertclocking.ClockingAlert;
 import com.belnozo.vestamobile.core.model.response.alertclocking.VisitLocation;
 import com.belnozo.vestamobile.core.views.AlertClockingUserAction;
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil;
 import com.belnozo.vestamobile.persistence.utilities.StingUtil;
 import com.belnozo.vestamobile.persistence.utilities.UIMessage;
 import com.solvetia.vestamobile.R;
@@ -118,9 +119,9 @@ public class AlertClockingPopup extends Dialog {
         txtClientId.setText(clockingData.getClientEvvId() + "");
         txtEmployeeId.setText(clockingData.getEmployeeEvvId() + "");
 
-        // A distance of exactly -99999 marks a missing location and shows an error text instead of
-        // a converted distance.
-        if (clockingData.getDistances() == -99999d) {
+        // A distance of exactly MAX_DISTANCE_VALUE marks a missing location and shows an error
+        // text instead of a converted distance.
+        if (clockingData.getDistances() == StaticCodeUtil.MAX_DISTANCE_VALUE) {
             txtOutOfBounds.setText(R.string.err_location_missing);
         } else {
             txtOutOfBounds.setText(StingUtil.INSTANCE.feetToMiles(clockingData.getDistances()));

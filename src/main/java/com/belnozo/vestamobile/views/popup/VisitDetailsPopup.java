@@ -275,7 +275,7 @@ public class VisitDetailsPopup extends Dialog implements ClockOutView.VisitDetai
                 View v = super.getDropDownView(position, convertView, parent);
                 TextView tv = (TextView) v;
                 // Below API 23 only the Context overload of setTextAppearance exists.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     tv.setTextAppearance(getContext(), R.style.DropDownSpinner);
                 } else {
                     tv.setTextAppearance(R.style.DropDownSpinner);
@@ -325,7 +325,7 @@ public class VisitDetailsPopup extends Dialog implements ClockOutView.VisitDetai
                 parent.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 View v = super.getDropDownView(position, convertView, parent);
                 TextView tv = (TextView) v;
-                if (Build.VERSION.SDK_INT<23) {
+                if (Build.VERSION.SDK_INT<Build.VERSION_CODES.M) {
                     tv.setTextAppearance(getContext(), R.style.DropDownSpinner);
                 } else {
                     tv.setTextAppearance(R.style.DropDownSpinner);

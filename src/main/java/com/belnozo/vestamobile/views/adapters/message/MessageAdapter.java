@@ -92,7 +92,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
         public void onClick(View view) {
 
             // The Context overload of setTextAppearance is the one available below API 23.
-            if(Build.VERSION.SDK_INT < 23) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 sender.setTextAppearance(itemView.getContext(), R.style.MsgSender);
                 subject.setTextAppearance(itemView.getContext(), R.style.MsgSender);
             } else {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil;
 import com.solvetia.vestamobile.R;
 
 import java.util.ArrayList;
@@ -80,14 +81,15 @@ public class ClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemViewType(int position) {
 
-        // Order matters: a condition date with client id "-1" falls through to the attendant type.
+        // Order matters: a condition date with client id NON_CLIENT_ID falls through to the
+        // attendant type.
         // A null client id throws here.
-        if (!TextUtils.isEmpty(shiftList.get(position).getDateConditionChanged()) && !shiftList.get(position).getClientId().equalsIgnoreCase("-1")) {
+        if (!TextUtils.isEmpty(shiftList.get(position).getDateConditionChanged()) && !shiftList.get(position).getClientId().equalsIgnoreCase(StaticCodeUtil.NON_CLIENT_ID)) {
             return TYPE_CONDITION_CHANGE;
         }
 
-        // Reached only when the client id is "-1", so the attendant row shows the employee id
-        // instead.
+        // Reached only when the client id is NON_CLIENT_ID, so the attendant row shows the
+        // employee id instead.
         if(!TextUtils.isEmpty(shiftList.get(position).getDateConditionChanged())) {
             return TYPE_ATTENDANT_CONDITION_CHANGE;
         }

@@ -1,6 +1,7 @@
 package com.belnozo.vestamobile.core.model.response.tokenactivity
 
 import com.belnozo.vestamobile.core.model.OffClock
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 
 import java.io.Serializable
 
@@ -35,13 +36,13 @@ class TokenActivity : Serializable {
     var offlineClockOutId: Int = 0
     var duration: Double = 0.0
     override fun toString(): String {
-        return "TokenActivity(id=" + id + ", userId=" + userId + ", clientId=" + clientId + ", tokenOut=" + tokenOut + ", tokenIn=" + tokenIn + ", dateTimeIn=" + dateTimeIn + ", dateTimeOut=" + dateTimeOut + ", tasksCompleted='" + tasksCompleted + '\''.toString() + ", tasksEnabled=" + tasksEnabled + ", fmsaService=" + fmsaService + ", isOvernight=" + isOvernight + ", isRespite=" + isRespite + ", deviceId='" + deviceId + '\''.toString() + ", offlineClockInId=" + offlineClockInId + ", offlineClockOutId=" + offlineClockOutId + ", duration=" + duration + ')'.toString()
+        return "TokenActivity(id=" + id + ", userId=" + userId + ", clientId=" + clientId + ", tokenOut=" + tokenOut + ", tokenIn=" + tokenIn + ", dateTimeIn=" + dateTimeIn + ", dateTimeOut=" + dateTimeOut + ", tasksCompleted='" + tasksCompleted + '\'' + ", tasksEnabled=" + tasksEnabled + ", fmsaService=" + fmsaService + ", isOvernight=" + isOvernight + ", isRespite=" + isRespite + ", deviceId='" + deviceId + '\'' + ", offlineClockInId=" + offlineClockInId + ", offlineClockOutId=" + offlineClockOutId + ", duration=" + duration + ')'
     }
 
 
     /**
-     * Builds the clock-in record (type "1"). tokenIn and dateTimeIn must be non-null, or the !!
-     * throws NullPointerException.
+     * Builds the clock-in record (type CLOCK_IN). tokenIn and dateTimeIn must be non-null, or the
+     * !! throws NullPointerException.
      */
     fun toOffClockIn(): OffClock {
         val clock = OffClock()
@@ -51,7 +52,7 @@ class TokenActivity : Serializable {
         clock.clientId = clientId.toString()
         clock.otp = tokenIn!!
         clock.timestamp = dateTimeIn!!
-        clock.type = "1"
+        clock.type = StaticCodeUtil.CLOCK_IN
         clock.tasksEnabled = tasksEnabled
         clock.fmsaService = fmsaService
         clock.isOvernight = isOvernight
@@ -61,8 +62,8 @@ class TokenActivity : Serializable {
     }
 
     /**
-     * Builds the clock-out record (type "2"). tokenOut and dateTimeOut must be non-null, or the !!
-     * throws NullPointerException.
+     * Builds the clock-out record (type CLOCK_OUT). tokenOut and dateTimeOut must be non-null, or
+     * the !! throws NullPointerException.
      */
     fun toOffClockOut(): OffClock {
         val clock = OffClock()
@@ -72,7 +73,7 @@ class TokenActivity : Serializable {
         clock.clientId = clientId.toString()
         clock.otp = tokenOut!!
         clock.timestamp = dateTimeOut!!
-        clock.type = "2"
+        clock.type = StaticCodeUtil.CLOCK_OUT
         // Only the clock-out record carries tasksCompleted.
         clock.tasksCompleted = tasksCompleted
         clock.tasksEnabled = tasksEnabled

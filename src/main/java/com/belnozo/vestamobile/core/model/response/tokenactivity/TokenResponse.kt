@@ -18,7 +18,7 @@ class TokenResponse : BaseResponse() {
     var pendingShifts: List<Shift>? = null
 
     override fun toString(): String {
-        return "TokenResponse(message='" + message + "'" + ", token=" + token + ", activity=" + activity + ", pendingTokens=" + pendingTokens + ", pendingShifts=" + pendingShifts + ')'.toString()
+        return "TokenResponse(message='" + message + "'" + ", token=" + token + ", activity=" + activity + ", pendingTokens=" + pendingTokens + ", pendingShifts=" + pendingShifts + ')'
     }
 
 }
