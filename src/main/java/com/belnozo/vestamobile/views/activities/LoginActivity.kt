@@ -21,7 +21,7 @@ import com.belnozo.vestamobile.persistence.utilities.DialogUtil
 import com.belnozo.vestamobile.persistence.utilities.KeyboardUtil
 import com.belnozo.vestamobile.persistence.utilities.LocalizeUtil
 import com.belnozo.vestamobile.persistence.utilities.RequestPermissionsUtil
-import com.belnozo.vestamobile.persistence.utilities.StingUtil
+import com.belnozo.vestamobile.persistence.utilities.StringUtil
 import com.belnozo.vestamobile.persistence.utilities.UIMessage
 import com.belnozo.vestamobile.presenters.LoginPresenter
 import com.belnozo.vestamobile.views.bases.BaseActivity
@@ -266,7 +266,7 @@ class LoginActivity : BaseActivity(), LoginView, View.OnKeyListener {
      * reads back the masked text rather than the real id.
      */
     override fun showEmployeeId(employeeId: String) {
-        (findViewById<View>(R.id.eEmpId) as EditText).setText(StingUtil.getHiddenStars(employeeId))
+        (findViewById<View>(R.id.eEmpId) as EditText).setText(StringUtil.getHiddenStars(employeeId))
         (findViewById<View>(R.id.eEmpId) as EditText).isEnabled = false
     }
 

@@ -22,7 +22,7 @@ import com.belnozo.vestamobile.core.model.response.alertclocking.ClockingAlert;
 import com.belnozo.vestamobile.core.model.response.alertclocking.VisitLocation;
 import com.belnozo.vestamobile.core.views.AlertClockingUserAction;
 import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil;
-import com.belnozo.vestamobile.persistence.utilities.StingUtil;
+import com.belnozo.vestamobile.persistence.utilities.StringUtil;
 import com.belnozo.vestamobile.persistence.utilities.UIMessage;
 import com.solvetia.vestamobile.R;
 
@@ -124,7 +124,7 @@ public class AlertClockingPopup extends Dialog {
         if (clockingData.getDistances() == StaticCodeUtil.MAX_DISTANCE_VALUE) {
             txtOutOfBounds.setText(R.string.err_location_missing);
         } else {
-            txtOutOfBounds.setText(StingUtil.INSTANCE.feetToMiles(clockingData.getDistances()));
+            txtOutOfBounds.setText(StringUtil.INSTANCE.feetToMiles(clockingData.getDistances()));
         }
     }
 

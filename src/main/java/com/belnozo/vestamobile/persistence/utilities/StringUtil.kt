@@ -2,7 +2,7 @@ package com.belnozo.vestamobile.persistence.utilities
 
 import kotlin.math.pow
 
-object StingUtil {
+object StringUtil {
     private fun rounded(doubleValue: Double, places: Int): Double {
         val scale = 10.0.pow(places)
         return Math.round(doubleValue * scale) / scale
