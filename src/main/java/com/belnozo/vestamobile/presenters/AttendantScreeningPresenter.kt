@@ -14,6 +14,8 @@ import com.belnozo.vestamobile.persistence.database.AppDatabase
 import com.belnozo.vestamobile.persistence.database.DbSpClientSuggestionGps
 import com.belnozo.vestamobile.persistence.database.DbSpLoggerImpl
 import com.belnozo.vestamobile.persistence.database.OfflineGpsDao
+import com.belnozo.vestamobile.persistence.utilities.ErrorCode
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 
 import java.util.Date
 
@@ -110,8 +112,8 @@ class AttendantScreeningPresenter @Inject constructor(var view: AttendantScreeni
                     view.showMessage(dto.message)
                 }
 
-                //E Type 4
-                if (ccDto.type != "4"){
+                //E Type ATTENDANT_CONDITION_CHANGE
+                if (ccDto.type != StaticCodeUtil.ATTENDANT_CONDITION_CHANGE){
                     mSuggestionClientDao.addNewClient(Client(ccDto.clientId))
                 }
                 // The suggestion is saved even if the screen is gone, but UI calls are skipped
@@ -124,9 +126,9 @@ class AttendantScreeningPresenter @Inject constructor(var view: AttendantScreeni
 
             override fun onError(dto: BaseResponse) {
                 view.hideProgressDialog()
-                // Codes 300 and 416 are treated as offline: the change is stored locally and
-                // reported as saved offline rather than as an error.
-                if (dto.code == 300 || dto.code == 416) {
+                // Codes REQUEST_TIME_OUT and SERVER_CONNECTION_FAILURE are treated as offline: the
+                // change is stored locally and reported as saved offline rather than as an error.
+                if (dto.code == ErrorCode.REQUEST_TIME_OUT || dto.code == ErrorCode.SERVER_CONNECTION_FAILURE) {
                     offlineCC(ccDto)
                     view.showSubmitResultOffline()
                     view.resetUi()
@@ -149,8 +151,8 @@ class AttendantScreeningPresenter @Inject constructor(var view: AttendantScreeni
         activity.timestamp = Date().time.toString()
         activity.conditionChange = ccDto.changeCondition
 
-        //E Type 4,不记录入；其他两种都记录入输入框
-        if (ccDto.type!="4"){
+        //E Type ATTENDANT_CONDITION_CHANGE,不记录入；其他两种都记录入输入框
+        if (ccDto.type!=StaticCodeUtil.ATTENDANT_CONDITION_CHANGE){
             mSuggestionClientDao.addNewClient(Client(activity.clientId))
         }
 

@@ -3,6 +3,7 @@ package com.belnozo.vestamobile.presenters
 import com.belnozo.vestamobile.core.database.DbSpLogger
 import com.belnozo.vestamobile.core.model.response.BaseResponse
 import com.belnozo.vestamobile.core.views.BaseView
+import com.belnozo.vestamobile.persistence.utilities.ErrorCode
 import com.belnozo.vestamobile.persistence.utilities.TimeUtil
 
 import io.reactivex.disposables.CompositeDisposable
@@ -20,7 +21,7 @@ abstract class BasePresenter(private val logger: DbSpLogger) {
      */
     protected fun onResponseError(error: BaseResponse) {
         view.hideProgressDialog()
-        if (error.code == 410) {
+        if (error.code == ErrorCode.INVALID_APP_VERSION) {
             val dateToUpdate = logger.dateToUpdate
             if (TimeUtil.isToday(dateToUpdate)) {
                 view.versionUpdateRequired()

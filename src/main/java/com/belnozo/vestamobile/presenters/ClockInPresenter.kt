@@ -29,10 +29,12 @@ import com.belnozo.vestamobile.persistence.database.DbVisitLocation
 import com.belnozo.vestamobile.persistence.database.OfflineGpsDao
 import com.belnozo.vestamobile.persistence.utilities.ClockUtil
 import com.belnozo.vestamobile.persistence.utilities.DeviceUtil
+import com.belnozo.vestamobile.persistence.utilities.ErrorCode
 import com.belnozo.vestamobile.persistence.utilities.FMSAServiceUtil
 import com.belnozo.vestamobile.persistence.utilities.LocationUtil
 import com.belnozo.vestamobile.persistence.utilities.NumberUtil
 import com.belnozo.vestamobile.persistence.utilities.PermissionsUtil
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 import com.belnozo.vestamobile.persistence.utilities.TimeUtil
 import com.solvetia.vestamobile.R
 
@@ -107,7 +109,7 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
         val granted = mPermissionsUtil.isLocationGranted
 
         when (requestCode) {
-            1000 -> if (granted) {
+            StaticCodeUtil.MY_LOCATION_CODE -> if (granted) {
                 onClockInClicked()
                 view.hideProgressDialog()
             } else if (!view.shouldShowLocationPermissionRationale()) {
@@ -165,9 +167,9 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
         if (!mLocationUtil.isLocationServiceEnabled) {
             view.showLocationServiceNotFound()
         } else if (!mPermissionsUtil.isLocationGranted) {
-            // Request code 1000 must match the one handled in onRequestPermissionResult, which
-            // retries the clock-in once permission is granted.
-            view.requestClockOutLocationPermission(1000, null)
+            // Request code MY_LOCATION_CODE must match the one handled in
+            // onRequestPermissionResult, which retries the clock-in once permission is granted.
+            view.requestClockOutLocationPermission(StaticCodeUtil.MY_LOCATION_CODE, null)
         } else if (service.isNetAvailable || service.isAutoTime || service.isAutoTimeZone) {
             mLoggerDao.lockTime = 0
             view.showProgressDialog(view.progressLocationText)
@@ -296,7 +298,7 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
         if (activities.isNotEmpty()) {
             if (isClockOut) {
                 isClockOut = false
-                clock.type = "2"
+                clock.type = StaticCodeUtil.CLOCK_OUT
             }
             activities.add(clock)
             view.showProgressDialog(view.syncText)
@@ -319,11 +321,11 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
                 override fun onError(dto: BaseResponse) {
                     view.hideProgressDialog()
                     when (dto.code) {
-                        // Codes 300 and 416 fall back to storing the clock locally instead of
-                        // failing the clock-in.
-                        300 -> offlineClock(clock)
-                        416 -> offlineClock(clock)
-                        410 -> {
+                        // Codes REQUEST_TIME_OUT and SERVER_CONNECTION_FAILURE fall back to
+                        // storing the clock locally instead of failing the clock-in.
+                        ErrorCode.REQUEST_TIME_OUT -> offlineClock(clock)
+                        ErrorCode.SERVER_CONNECTION_FAILURE -> offlineClock(clock)
+                        ErrorCode.INVALID_APP_VERSION -> {
                             val date = mLoggerDao.dateToUpdate
                             if (TimeUtil.isToday(date))
                                 view.showRequiredUpdateNow()
@@ -332,8 +334,8 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
                                 view.showRequiredOptionalUpdate(formattedDate, clock)
                             }
                         }
-                        421,
-                        422 -> view.showClientErrorAlert(clock, dto.errorMessage)
+                        ErrorCode.CLIENT_NOT_FOUND,
+                        ErrorCode.CLIENT_INACTIVE -> view.showClientErrorAlert(clock, dto.errorMessage)
                         else -> view.showClockInError(dto.errorMessage)
                     }
                 }
@@ -375,14 +377,14 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
                 view.closeCommunityLocationDialog()
                 view.hideProgressDialog()
                 when (dto.code) {
-                    300 -> offlineClock(clock)
-                    // The clock-in and clock-out flows use different restart codes: 405 here and
-                    // 406 in clockOut.
-                    405 -> {
+                    ErrorCode.REQUEST_TIME_OUT -> offlineClock(clock)
+                    // The clock-in and clock-out flows use different restart codes:
+                    // USER_HAS_PENDING_SHIFT here and USER_HAS_CLOCKED_OUT in clockOut.
+                    ErrorCode.USER_HAS_PENDING_SHIFT -> {
                         mLoggerDao.isNeededToRestart = true
                         view.showRequestLastScreen(dto.errorMessage)
                     }
-                    410 -> {
+                    ErrorCode.INVALID_APP_VERSION -> {
                         val date = mLoggerDao.dateToUpdate
                         if (TimeUtil.isToday(date))
                             view.showRequiredUpdateNow()
@@ -391,10 +393,10 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
                             view.showRequiredOptionalUpdate(formattedDate, clock)
                         }
                     }
-                    413 -> view.showAlreadyClockedInErrorOptions(clock)
-                    416 -> offlineClock(clock)
-                    421,
-                    422 -> view.showClientErrorAlert(clock, dto.errorMessage)
+                    ErrorCode.USER_CLOCKED_IN_WITH_AD -> view.showAlreadyClockedInErrorOptions(clock)
+                    ErrorCode.SERVER_CONNECTION_FAILURE -> offlineClock(clock)
+                    ErrorCode.CLIENT_NOT_FOUND,
+                    ErrorCode.CLIENT_INACTIVE -> view.showClientErrorAlert(clock, dto.errorMessage)
                     else -> clockInFailed(dto.errorMessage)
                 }
             }
@@ -421,12 +423,12 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
             override fun onError(dto: BaseResponse) {
                 view.hideProgressDialog()
                 when (dto.code) {
-                    406 -> {
+                    ErrorCode.USER_HAS_CLOCKED_OUT -> {
                         mLoggerDao.isNeededToRestart = true
                         view.showRequestLastScreen(dto.errorMessage)
                     }
-                    300,
-                    416 -> offlineClock(clock)
+                    ErrorCode.REQUEST_TIME_OUT,
+                    ErrorCode.SERVER_CONNECTION_FAILURE -> offlineClock(clock)
                     else -> view.showClockInError(dto.errorMessage)
                 }
             }
@@ -450,9 +452,9 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
             if (isClockOut) {
                 if (userIsAlreadyClockedIn(clock.clientId.toLong())) {
                     isClockOut = false
-                    // Type "2" marks a clock-out. The client's open GPS and token activities are
-                    // dropped so userIsAlreadyClockedIn no longer reports it.
-                    clock.type = "2"
+                    // Type CLOCK_OUT marks a clock-out. The client's open GPS and token activities
+                    // are dropped so userIsAlreadyClockedIn no longer reports it.
+                    clock.type = StaticCodeUtil.CLOCK_OUT
                     clock.timestamp = Date().time.toString()
                     mOfflineGpsDao.addActivity(clock)
                     mGpsActivityDao.remove(clock.clientId.toLong())
@@ -609,10 +611,10 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
                 when (dto.code) {
                     // These codes fall back to a manual visit-location choice. The client is still
                     // added to the suggestions.
-                    300,
-                    416,
-                    421,
-                    422 -> {
+                    ErrorCode.REQUEST_TIME_OUT,
+                    ErrorCode.SERVER_CONNECTION_FAILURE,
+                    ErrorCode.CLIENT_NOT_FOUND,
+                    ErrorCode.CLIENT_INACTIVE -> {
                         mSuggestionClientDao.addNewClient(Client(clientId))
                         learnedLocationMissing(clock)
                     }
@@ -633,7 +635,7 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
         val alertClocking = ClockingAlert()
         alertClocking.clientEvvId = clientId
         alertClocking.employeeEvvId = employeeId
-        alertClocking.distances = -99999.0
+        alertClocking.distances = StaticCodeUtil.MAX_DISTANCE_VALUE
         alertClocking.visitLocations = mVisitLocationDao.visitLocations
 
         view.showCommunityLocationOptions(clock, alertClocking)
@@ -685,9 +687,9 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
                 .filter { it.clientId == clientId }
                 .forEach { return true }
 
-        // the last pending offline clock decides, "1" being a clock-in
+        // the last pending offline clock decides, CLOCK_IN being a clock-in
         val clocks = mOfflineGpsDao.getActivities(clientId)
                 ?.filter { it.activityId == 0L }
-        return clocks != null && clocks.isNotEmpty() && clocks.last().type == "1"
+        return clocks != null && clocks.isNotEmpty() && clocks.last().type == StaticCodeUtil.CLOCK_IN
     }
 }

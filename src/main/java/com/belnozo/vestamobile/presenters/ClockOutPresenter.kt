@@ -31,9 +31,11 @@ import com.belnozo.vestamobile.persistence.database.DbVisitLocation
 import com.belnozo.vestamobile.persistence.database.OfflineGpsDao
 import com.belnozo.vestamobile.persistence.utilities.ClockUtil
 import com.belnozo.vestamobile.persistence.utilities.DeviceUtil
+import com.belnozo.vestamobile.persistence.utilities.ErrorCode
 import com.belnozo.vestamobile.persistence.utilities.LocationUtil
 import com.belnozo.vestamobile.persistence.utilities.NumberUtil
 import com.belnozo.vestamobile.persistence.utilities.PermissionsUtil
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 import com.belnozo.vestamobile.persistence.utilities.TimeUtil
 import com.belnozo.vestamobile.persistence.utilities.lastElement
 import java.util.Date
@@ -94,9 +96,9 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
 
         val granted = mPermissionsUtil.isLocationGranted
         when (requestCode) {
-            // 1000 is the request code used for the clock-out location permission request. After a
-            // grant, the clock-out resumes non-silently.
-            1000 -> if (granted) {
+            // MY_LOCATION_CODE is the request code used for the clock-out location permission
+            // request. After a grant, the clock-out resumes non-silently.
+            StaticCodeUtil.MY_LOCATION_CODE -> if (granted) {
                 view.hideProgressDialog()
                 startClockOut(activity!!, false)
             } else if (!view.shouldShowLocationPermissionRationale()) {
@@ -125,7 +127,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
             return
         }
         if (!mPermissionsUtil.isLocationGranted) {
-            view.requestClockOutLocationPermission(1000, activity)
+            view.requestClockOutLocationPermission(StaticCodeUtil.MY_LOCATION_CODE, activity)
             return
         }
     }
@@ -300,7 +302,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
         val clockingAlert = ClockingAlert()
         clockingAlert.clientEvvId = clock.clientId.toLong()
         clockingAlert.employeeEvvId = mActiveUserDao.user.employeeId.toLong()
-        clockingAlert.distances = -99999.0
+        clockingAlert.distances = StaticCodeUtil.MAX_DISTANCE_VALUE
         clockingAlert.visitLocations = mVisitLocationDao.visitLocations
         view.showAlertClockingPopup(clock, clockingAlert)
     }
@@ -416,7 +418,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
         if (date != null) {
             clock.timestamp = date.time.toString()
         }
-        clock.type = "1"
+        clock.type = StaticCodeUtil.CLOCK_IN
         clock.clientId = shift.clientId.toString()
         clock.userId = shift.userId.toString()
         clock.activityId = id
@@ -444,7 +446,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
         id = activityOut.id
         val offlineClockId2 = activityOut.offlineClockId
         val dateOfActivity2 = activityOut.dateOfActivity
-        clock2.type = "2"
+        clock2.type = StaticCodeUtil.CLOCK_OUT
         clock2.clientId = shift.clientId.toString()
         clock2.userId = shift.userId.toString()
         clock2.activityId = id
@@ -536,9 +538,9 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
             override fun onError(dto: BaseResponse) {
                 view.hideProgressDialog()
                 view.closeVisitDetailsView()
-                // For codes 300 and 416 the list is simply refreshed. Other codes show the server
-                // message.
-                if (dto.code == 300 || dto.code == 416) {
+                // For codes REQUEST_TIME_OUT and SERVER_CONNECTION_FAILURE the list is simply
+                // refreshed. Other codes show the server message.
+                if (dto.code == ErrorCode.REQUEST_TIME_OUT || dto.code == ErrorCode.SERVER_CONNECTION_FAILURE) {
                     view.closeVisitDetailsView()
                     view.addGpsActivity(mGpsActivityDao.getActivities())
                 } else {
@@ -578,9 +580,9 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
 
                 override fun onError(dto: BaseResponse) {
                     view.hideProgressDialog()
-                    // For codes 300 and 416 the clock falls back to offline storage instead of
-                    // being reported as failed.
-                    if (dto.code == 300 || dto.code == 416) {
+                    // For codes REQUEST_TIME_OUT and SERVER_CONNECTION_FAILURE the clock falls
+                    // back to offline storage instead of being reported as failed.
+                    if (dto.code == ErrorCode.REQUEST_TIME_OUT || dto.code == ErrorCode.SERVER_CONNECTION_FAILURE) {
                         offlineClock(clock)
                     } else {
                         view.showClockOutError(dto.errorMessage)
@@ -605,9 +607,10 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
 
                 override fun onError(response: BaseResponse) {
                     view.hideProgressDialog()
-                    // For a 406 response, interactive mode sends the user to the startup screen
-                    // with a restart flag. Silent mode just drops the client's pending activity.
-                    if (response.code == 406 && !silent) {
+                    // For a USER_HAS_CLOCKED_OUT response, interactive mode sends the user to the
+                    // startup screen with a restart flag. Silent mode just drops the client's
+                    // pending activity.
+                    if (response.code == ErrorCode.USER_HAS_CLOCKED_OUT && !silent) {
                         mLoggerDao.isNeededToRestart = true
 
                         view.showRequestLastScreen(clock.clientId, object : AbsDialogResult() {
@@ -621,10 +624,10 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
                                 onRequestLastScreen()
                             }
                         })
-                    } else if (response.code == 406 && silent) {
+                    } else if (response.code == ErrorCode.USER_HAS_CLOCKED_OUT && silent) {
                         mGpsActivityDao.remove(clock.clientId.toLong())
                         view.refreshData(mGpsActivityDao.getActivities())
-                    } else if (response.code == 300 || response.code == 416) {
+                    } else if (response.code == ErrorCode.REQUEST_TIME_OUT || response.code == ErrorCode.SERVER_CONNECTION_FAILURE) {
                         offlineClock(clock)
                     } else {
                         view.showClockOutError(response.errorMessage)
@@ -741,9 +744,9 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
             //The Clock IN information doesn't exist on online GPS cached dataset, then we need verify in offline cached dataset
             var offClock: OffClock? = null
             if (activities != null) {
-                // Only offline clock-ins (type "1") not yet linked to a server activity
+                // Only offline clock-ins (type CLOCK_IN) not yet linked to a server activity
                 // (activityId 0) qualify; the last such entry is taken.
-                offClock = activities.lastElement {it.activityId == 0L && it.type == "1"}
+                offClock = activities.lastElement {it.activityId == 0L && it.type == StaticCodeUtil.CLOCK_IN}
             }
 
             if (offClock != null) {
@@ -760,7 +763,7 @@ class ClockOutPresenter @Inject constructor(val view: ClockOutView, private val 
         // clock-in or there are none. If the last is already a clock-out, nothing new is stored.
         val offClocks: List<OffClock> = activities.filter { it.activityId == 0L }
         var notExistAnyClockOut=true
-        if(offClocks.isNotEmpty() && offClocks.last().type!="1"){
+        if(offClocks.isNotEmpty() && offClocks.last().type!=StaticCodeUtil.CLOCK_IN){
                notExistAnyClockOut = false
         }
 

@@ -13,6 +13,7 @@ import com.belnozo.vestamobile.persistence.database.AppDatabase
 import com.belnozo.vestamobile.persistence.database.DbSpClientSuggestionGps
 import com.belnozo.vestamobile.persistence.database.DbSpLoggerImpl
 import com.belnozo.vestamobile.persistence.database.OfflineGpsDao
+import com.belnozo.vestamobile.persistence.utilities.ErrorCode
 import java.util.Date
 import javax.inject.Inject
 
@@ -107,9 +108,9 @@ class ConditionChangePresenter @Inject constructor(var view: ConditionChangeView
 
             override fun onError(dto: BaseResponse) {
                 view.hideProgressDialog()
-                // Only codes 300 and 416 fall back to offline storage; any other code shows the
-                // error and drops the submission.
-                if (dto.code != 300 && dto.code != 416) {
+                // Only codes REQUEST_TIME_OUT and SERVER_CONNECTION_FAILURE fall back to offline
+                // storage; any other code shows the error and drops the submission.
+                if (dto.code != ErrorCode.REQUEST_TIME_OUT && dto.code != ErrorCode.SERVER_CONNECTION_FAILURE) {
                     view.showErrorResult(dto.getErrorMessage())
                 } else {
                     offlineCC(ccDto)

@@ -16,6 +16,7 @@ import com.belnozo.vestamobile.core.views.SupervisorView;
 import com.belnozo.vestamobile.persistence.database.DbSpClientSuggestionGps;
 import com.belnozo.vestamobile.persistence.utilities.LocationUtil;
 import com.belnozo.vestamobile.persistence.utilities.PermissionsUtil;
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
@@ -54,9 +55,9 @@ public class LearnedLocationPresenter {
         // Checks run in this order: permission, then network, then the location setting, so the
         // user sees the first missing requirement only.
         if (!permissionsUtil.isLocationGranted()) {
-            // Request code 1000 must match the one checked in onRequestPermissionResult, or the
-            // location request is not retried after the grant.
-            view.requestClockOutLocationPermission(1000, null);
+            // Request code MY_LOCATION_CODE must match the one checked in
+            // onRequestPermissionResult, or the location request is not retried after the grant.
+            view.requestClockOutLocationPermission(StaticCodeUtil.MY_LOCATION_CODE, null);
             return;
         }
         if (!supervisorService.isNetAvailable()) {
@@ -268,7 +269,7 @@ public class LearnedLocationPresenter {
         if (grantResults.length <= 0) {
             return;
         }
-        if (requestCode == 1000) {
+        if (requestCode == StaticCodeUtil.MY_LOCATION_CODE) {
             if (permissionsUtil.isLocationGranted()) {
                 requestLocation();
             } else if (!view.shouldShowLocationPermissionRationale()) {

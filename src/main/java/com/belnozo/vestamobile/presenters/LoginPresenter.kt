@@ -22,7 +22,9 @@ import com.belnozo.vestamobile.persistence.database.DbSpSadDevice
 import com.belnozo.vestamobile.persistence.database.DbVisitLocation
 import com.belnozo.vestamobile.persistence.database.OfflineGpsDao
 import com.belnozo.vestamobile.persistence.services.UserServiceImpl
+import com.belnozo.vestamobile.persistence.utilities.ErrorCode
 import com.belnozo.vestamobile.persistence.utilities.PermissionsUtil
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 import com.belnozo.vestamobile.persistence.utilities.TimeUtil
 import com.belnozo.vestamobile.persistence.utilities.leftJoin
 import com.belnozo.vestamobile.views.activities.MainActivity
@@ -91,7 +93,7 @@ class LoginPresenter @Inject constructor(
             return
         }
         if (!permissionsUtil.isLocationGranted) {
-            view.showRequestLocation(2000)
+            view.showRequestLocation(StaticCodeUtil.LOGIN_PERMISSION_CODE)
             return
         }
         login(loginAnyway)
@@ -101,7 +103,7 @@ class LoginPresenter @Inject constructor(
         if (grantResults.isEmpty()) return
 
         when (requestCode) {
-            2000 -> {
+            StaticCodeUtil.LOGIN_PERMISSION_CODE -> {
                 if (permissionsUtil.isLocationGranted) {
                     login(false)
                 } else
@@ -171,18 +173,18 @@ class LoginPresenter @Inject constructor(
                 override fun onError(dto: BaseResponse) {
                     view.hideProgressDialog()
                     when (dto.code) {
-                        405, 406, 437 -> {
+                        ErrorCode.USER_HAS_PENDING_SHIFT, ErrorCode.USER_HAS_CLOCKED_OUT, ErrorCode.OFFLINE_PASSED_DATE -> {
                             mOfflineGpsDao.deleteData()
                             login(ignoreVersion)
                         }
-                        410 -> {
+                        ErrorCode.INVALID_APP_VERSION -> {
                             val dateToUpdate = mLoggerDao.dateToUpdate
                             if (TimeUtil.isToday(dateToUpdate))
                                 view.showRequiredUpdateNow(dto.errorMessage)
                             else
                                 view.showOptionalUpdate(TimeUtil.versionFormat.format(dateToUpdate))
                         }
-                        416 -> {
+                        ErrorCode.SERVER_CONNECTION_FAILURE -> {
                             val user = mActiveUserDao.getUser()
                             if (user.id != "")
                                 login(ignoreVersion)
@@ -275,8 +277,8 @@ class LoginPresenter @Inject constructor(
             override fun onError(dto: BaseResponse) {
                 view.hideProgressDialog()
                 when (dto.code) {
-                    409 -> view.showInvalidLogin()
-                    410 -> {
+                    ErrorCode.AGENCY_NOT_FOUND -> view.showInvalidLogin()
+                    ErrorCode.INVALID_APP_VERSION -> {
                         val dateToUpdate = mLoggerDao.dateToUpdate
                         if (TimeUtil.isToday(dateToUpdate))
                             view.showRequiredUpdateNow(dto.errorMessage)
@@ -284,7 +286,7 @@ class LoginPresenter @Inject constructor(
                             view.showOptionalUpdate(TimeUtil.versionFormat.format(dateToUpdate))
                         return
                     }
-                    424 -> {
+                    ErrorCode.HAS_NOTIFICATION -> {
                         loginDto.ignoreNotification = true
                         val days = dto.result.toString().toFloat().toInt()
                         mLoggerDao.noticeFutureDate(loginDto.employeeId, days)?.let {
@@ -298,8 +300,8 @@ class LoginPresenter @Inject constructor(
                         view.showNotification(loginDto, dto.errorMessage)
                         return
                     }
-                    415 -> view.showInvalidLogin()
-                    416 -> {
+                    ErrorCode.ATTENDANT_NOT_FOUND -> view.showInvalidLogin()
+                    ErrorCode.SERVER_CONNECTION_FAILURE -> {
                         if (mLoggerDao.pinNumber == view.pinNumber &&
                             mLoggerDao.lockedScreen
                         ) {
@@ -311,11 +313,11 @@ class LoginPresenter @Inject constructor(
                         view.showNotification(loginDto, dto.errorMessage)
                         return
                     }
-                    435 -> {
+                    ErrorCode.USER_HAS_NOT_CONSENT -> {
                         view.showUserConsentError()
                         return
                     }
-                    436 -> view.showInvalidLogin()
+                    ErrorCode.INVALID_PIN -> view.showInvalidLogin()
                     else -> {
 
                         if (dto.errorMessage.contains("request timed out") &&

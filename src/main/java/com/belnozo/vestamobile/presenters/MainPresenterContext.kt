@@ -25,6 +25,8 @@ import com.belnozo.vestamobile.persistence.database.DbTokenRecord
 import com.belnozo.vestamobile.persistence.database.OfflineGpsDao
 import com.belnozo.vestamobile.persistence.services.UserServiceImpl
 import com.belnozo.vestamobile.persistence.utilities.DeviceUtil
+import com.belnozo.vestamobile.persistence.utilities.ErrorCode
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 import com.belnozo.vestamobile.persistence.utilities.UIMessage
 import com.belnozo.vestamobile.persistence.utilities.extension.capitalizeAllFirstChar
 import com.solvetia.vestamobile.R
@@ -77,7 +79,7 @@ class MainPresenterContext @Inject constructor(internal var view: MainView, priv
             R.id.nav_attendant_screening -> {
                 // A screen is restarted only when it is not already the current state; a null
                 // state means nothing is shown yet, so the screen always opens.
-                if (state == null || state!!.state != 4) {
+                if (state == null || state!!.state != StaticCodeUtil.NAV_ATTENDANT_SCREENING) {
                     view.startAttendantScreeningFragment()
                 }
             }
@@ -94,22 +96,22 @@ class MainPresenterContext @Inject constructor(internal var view: MainView, priv
                 view.showSettings()
             }
             R.id.nav_clock -> {
-                if (state == null || state!!.state != 1) {
+                if (state == null || state!!.state != StaticCodeUtil.NAV_CLOCK) {
                     currentFragment = view.showClockOutFragment()
                 }
             }
             R.id.nav_schedule -> {
-                if (state == null || state!!.state != 5) {
+                if (state == null || state!!.state != StaticCodeUtil.NAV_SCHEDULE) {
                     view.startScheduleFragment()
                 }
             }
             R.id.nav_condition_change -> {
-                if (state == null || state!!.state != 3) {
+                if (state == null || state!!.state != StaticCodeUtil.NAV_CONDITION_CHANGE) {
                     view.startConditionChangeActivity()
                 }
             }
             R.id.nav_sad_device -> {
-                if (state == null || state!!.state != 2) {
+                if (state == null || state!!.state != StaticCodeUtil.NAV_SAD_DEVICE) {
                     currentFragment = view.startSadDeviceOutFragment()
                 }
             }
@@ -117,7 +119,7 @@ class MainPresenterContext @Inject constructor(internal var view: MainView, priv
                 updateClientData()
             }
             R.id.nav_message -> {
-                if (state == null || state!!.state != 6) {
+                if (state == null || state!!.state != StaticCodeUtil.NAV_MESSAGE) {
                     view.startMessageFragment()
                 }
             }
@@ -316,9 +318,10 @@ class MainPresenterContext @Inject constructor(internal var view: MainView, priv
                         // queued for the next attempt.
                         mOfflineGpsDao.deleteData()
                         tokenRecord.deleteData()
-                        // Only states 7, 1 and 2 show offline clocks, so only then is the list
-                        // refreshed with the new pending shifts and tokens.
-                        if (state != null && (state!!.state == 7 || state!!.state == 1 || state!!.state == 2)) {
+                        // Only states NAV_BACKUP, NAV_CLOCK and NAV_SAD_DEVICE show offline
+                        // clocks, so only then is the list refreshed with the new pending shifts
+                        // and tokens.
+                        if (state != null && (state!!.state == StaticCodeUtil.NAV_BACKUP || state!!.state == StaticCodeUtil.NAV_CLOCK || state!!.state == StaticCodeUtil.NAV_SAD_DEVICE)) {
                             view.refreshOfflineClocks(mGpsActivityDao.getActivities(), pendingTokens)
                         }
                     }
@@ -326,9 +329,9 @@ class MainPresenterContext @Inject constructor(internal var view: MainView, priv
                     override fun onError(dto: BaseResponse) {
                         isSynchronizing = false
                         view.hideProgressDialog()
-                        // Code 416 ends the sync without an error message; any other failure code
-                        // is shown to the user.
-                        if (dto.code != 416)
+                        // SERVER_CONNECTION_FAILURE ends the sync without an error message; any
+                        // other failure code is shown to the user.
+                        if (dto.code != ErrorCode.SERVER_CONNECTION_FAILURE)
                             view.showError(dto.errorMessage)
                     }
                 })

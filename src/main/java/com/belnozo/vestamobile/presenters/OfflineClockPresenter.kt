@@ -13,6 +13,8 @@ import com.belnozo.vestamobile.core.views.OfflineClockDataView
 import com.belnozo.vestamobile.persistence.database.AppDatabase
 import com.belnozo.vestamobile.persistence.database.DbVisitLocation
 import com.belnozo.vestamobile.persistence.database.OfflineGpsDao
+import com.belnozo.vestamobile.persistence.utilities.ErrorCode
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 import com.belnozo.vestamobile.persistence.utilities.TimeUtil
 import com.belnozo.vestamobile.views.adapters.offlinegps.Shift
 
@@ -48,7 +50,7 @@ constructor() {
     private lateinit var employeeId: String
 
     // Clock types that are shown on their own instead of being paired into shifts
-    private val conditionChangeStaticValues = arrayListOf<String>("3", "4")
+    private val conditionChangeStaticValues = arrayListOf<String>(StaticCodeUtil.CONDITION_CHANGE, StaticCodeUtil.ATTENDANT_CONDITION_CHANGE)
 
     fun setView(view: OfflineClockDataView) {
         this.view = view
@@ -107,15 +109,15 @@ constructor() {
         onDutyClock.visitLocationId = -2
         // If the first clock is a clock off, the on duty clock is missing.
         // A placeholder on duty clock is put at the top of the list, before this clock off
-        if (newClocks.isNotEmpty() && newClocks[0].type == "2") {
+        if (newClocks.isNotEmpty() && newClocks[0].type == StaticCodeUtil.CLOCK_OUT) {
             onDutyClock.clientId = newClocks[0].clientId
-            onDutyClock.type = "1"
+            onDutyClock.type = StaticCodeUtil.CLOCK_IN
             newClocks.add(0, onDutyClock)
         }
-        // The append covers two cases: a trailing "1", or an odd count whose last clock is not
-        // type "3" or "4". For example [1, 2, 1] becomes [1, 2, 1, placeholder], giving two
+        // The append covers two cases: a trailing CLOCK_IN, or an odd count whose last clock is
+        // not type "3" or "4". For example [1, 2, 1] becomes [1, 2, 1, placeholder], giving two
         // shifts.
-        if (newClocks.isNotEmpty() && newClocks[newClocks.size - 1].type == "1" ||
+        if (newClocks.isNotEmpty() && newClocks[newClocks.size - 1].type == StaticCodeUtil.CLOCK_IN ||
                 newClocks.size % 2 != 0 && !conditionChangeStaticValues.contains(newClocks[newClocks.size - 1].type)) {
             // The last clock in the list is a clock in or is left without a pair
             newClocks.add(newClocks.size, OffClock().apply { visitLocationId = -2 })
@@ -124,12 +126,13 @@ constructor() {
         while (count < newClocks.size) {
             val shift = Shift("", "", "", "", "", "", 0, 0, "","", "")
             val clockInDto = newClocks[count]
-            // A non-"1" clock gets an empty out clock, so the out fields read from a fresh
+            // A non-CLOCK_IN clock gets an empty out clock, so the out fields read from a fresh
             // OffClock.
             clockOutDto = OffClock()
-            if (clockInDto.type == "1") {
-                // A clock of type "1" always has a successor here: when the list ends on a "1" or
-                // has odd length, a placeholder is appended first, so count + 1 stays in range.
+            if (clockInDto.type == StaticCodeUtil.CLOCK_IN) {
+                // A clock of type CLOCK_IN always has a successor here: when the list ends on a
+                // CLOCK_IN or has odd length, a placeholder is appended first, so count + 1 stays
+                // in range.
                 clockOutDto = newClocks[count + 1]
                 count += 2
             } else
@@ -232,9 +235,9 @@ constructor() {
 
                     override fun onError(dto: BaseResponse) {
                         view.hideProgressDialog()
-                        // Code 410 means an app update is needed. It is forced when the stored
-                        // update date is today and optional otherwise.
-                        if (dto.code == 410) {
+                        // Code INVALID_APP_VERSION means an app update is needed. It is forced
+                        // when the stored update date is today and optional otherwise.
+                        if (dto.code == ErrorCode.INVALID_APP_VERSION) {
                             val dateToUpdate = dbSpLogger.dateToUpdate
                             if (TimeUtil.isToday(dateToUpdate))
                                 view.showRequiredUpdateNow()

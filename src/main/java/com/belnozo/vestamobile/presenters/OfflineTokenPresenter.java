@@ -11,6 +11,7 @@ import com.belnozo.vestamobile.core.services.BaseService;
 import com.belnozo.vestamobile.core.views.OfflineTokenDataView;
 import com.belnozo.vestamobile.persistence.database.DbTokenRecord;
 import com.belnozo.vestamobile.persistence.database.OfflineGpsDao;
+import com.belnozo.vestamobile.persistence.utilities.ErrorCode;
 import com.belnozo.vestamobile.persistence.utilities.TimeUtil;
 
 import java.util.Date;
@@ -98,9 +99,10 @@ public class OfflineTokenPresenter {
             @Override
             public void onError(BaseResponse response) {
                 mView.hideProgressDialog();
-                // Code 410 means an update is needed: if the stored update date is today the
-                // update is required now, otherwise the date is shown with the optional prompt.
-                if (response.getCode() == 410) {
+                // Code INVALID_APP_VERSION means an update is needed: if the stored update date is
+                // today the update is required now, otherwise the date is shown with the optional
+                // prompt.
+                if (response.getCode() == ErrorCode.INVALID_APP_VERSION) {
                     Date dateToUpdate = mLoggerDao.getDateToUpdate();
                     if(TimeUtil.isToday(dateToUpdate))
                         mView.showRequiredUpdateNow();

@@ -7,6 +7,7 @@ import com.belnozo.vestamobile.core.model.response.RegisterResponse;
 import com.belnozo.vestamobile.core.services.RegisteringService;
 import com.belnozo.vestamobile.core.views.RegisteringView;
 import com.belnozo.vestamobile.persistence.application.VestaMobileApp;
+import com.belnozo.vestamobile.persistence.utilities.ErrorCode;
 import com.belnozo.vestamobile.persistence.utilities.NetworkUtil;
 import com.belnozo.vestamobile.views.activities.LoginActivity;
 
@@ -59,7 +60,7 @@ public class RegisterPresenter {
             @Override
             public void onError(BaseResponse response) {
                 view.hideProgressDialog();
-                if(response.getCode() == 435) {
+                if(response.getCode() == ErrorCode.USER_HAS_NOT_CONSENT) {
                     view.showUserConsentError();
                 } else {
                     view.showRegisterError(response.getErrorMessage());

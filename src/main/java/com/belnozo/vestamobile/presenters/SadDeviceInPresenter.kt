@@ -20,7 +20,9 @@ import com.belnozo.vestamobile.persistence.database.DbSpClientSuggestionVct
 import com.belnozo.vestamobile.persistence.database.OfflineGpsDao
 import com.belnozo.vestamobile.persistence.utilities.ClockUtil
 import com.belnozo.vestamobile.persistence.utilities.DeviceUtil
+import com.belnozo.vestamobile.persistence.utilities.ErrorCode
 import com.belnozo.vestamobile.persistence.utilities.FMSAServiceUtil
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 import com.belnozo.vestamobile.persistence.utilities.TimeUtil
 import com.solvetia.vestamobile.R
 
@@ -111,7 +113,7 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
                 oneTimePass = tokenNumberIn,
                 fmsaService = fmsaServiceId,
                 isRespite = isRespiteCare,
-                clockType = "1",
+                clockType = StaticCodeUtil.CLOCK_IN,
                 isOvernight = true,
                 deviceId = deviceId)
 
@@ -154,9 +156,10 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
         if (isClockOut) {
             if (userIsAlreadyClockedIn(clock.clientId.toLong())) {
                 isClockOut = false
-                // Type "2" is recorded for the clock-out, while "1" is the clockType given at
-                // creation and is what userIsAlreadyClockedIn checks for an open clock-in.
-                clock.type = "2"
+                // Type CLOCK_OUT is recorded for the clock-out, while CLOCK_IN is the clockType
+                // given at creation and is what userIsAlreadyClockedIn checks for an open
+                // clock-in.
+                clock.type = StaticCodeUtil.CLOCK_OUT
                 clock.timestamp = Date().time.toString()
                 mOfflineClockDao.addActivity(clock)
                 // Once the clock-out is queued, the local shift and token records for this client
@@ -220,9 +223,10 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
             override fun onError(dto: BaseResponse) {
                 view.hideProgressDialog()
                 when{
-                    // For 410, an update date of today forces an update now; any other date offers
-                    // an optional update labelled with that date, keeping the clock for a retry.
-                    dto.code == 410 -> {
+                    // For INVALID_APP_VERSION, an update date of today forces an update now; any
+                    // other date offers an optional update labelled with that date, keeping the
+                    // clock for a retry.
+                    dto.code == ErrorCode.INVALID_APP_VERSION -> {
                         val  lastVersionDate = mLoggerDao.dateToUpdate
                         if ( TimeUtil.isToday(lastVersionDate) ){
                             view.showRequiredUpdateNow()
@@ -231,12 +235,13 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
                             view.showRequiredOptionalUpdate(formattedDate,clock)
                         }
                     }
-                    dto.code == 429 ->{
+                    dto.code == ErrorCode.INVALID_TOKEN_DATA ->{
                         view.showTokenErrorAlert(clock,dto.errorMessage)
                     }
-                    // 406 leaves the screen as it is once the progress dialog is hidden.
-                    dto.code == 406 -> {
-                        // 406 is silently ignored
+                    // USER_HAS_CLOCKED_OUT leaves the screen as it is once the progress dialog is
+                    // hidden.
+                    dto.code == ErrorCode.USER_HAS_CLOCKED_OUT -> {
+                        // USER_HAS_CLOCKED_OUT is silently ignored
                     }
                     else -> view.showError(dto.errorMessage)
                 }
@@ -270,7 +275,7 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
             override fun onError(dto: BaseResponse) {
                 view.hideProgressDialog()
                 when{
-                    dto.code == 410 ->{
+                    dto.code == ErrorCode.INVALID_APP_VERSION ->{
                         val  lastVersionDate = mLoggerDao.dateToUpdate
                         if ( TimeUtil.isToday(lastVersionDate) ){
                             view.showRequiredUpdateNow()
@@ -279,24 +284,25 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
                             view.showRequiredOptionalUpdate(formattedDate,clock)
                         }
                     }
-                    dto.code == 413 -> {
+                    dto.code == ErrorCode.USER_CLOCKED_IN_WITH_AD -> {
                         view.showAlreadyClockedInErrorOptions(clock)
                     }
-                    dto.code == 429->{
+                    dto.code == ErrorCode.INVALID_TOKEN_DATA->{
                         view.showTokenErrorAlert(clock,dto.errorMessage)
                     }
-                    dto.code == 430 -> view.showClientErrorAlert(clock,dto.errorMessage)
-                    dto.code == 432 -> view.showClientErrorAlert(clock,dto.errorMessage)
-                    dto.code == 421 -> view.showClientErrorAlert(clock,dto.errorMessage)
-                    dto.code == 422 ->view.showClientErrorAlert(clock,dto.errorMessage)
-                    dto.code == 405 -> {
-                        // After code 405 the restart flag is set before the last-screen prompt is
-                        // shown.
+                    dto.code == ErrorCode.INVALID_CLIENT_ID -> view.showClientErrorAlert(clock,dto.errorMessage)
+                    dto.code == ErrorCode.CLIENT_IS_NOT_VCT -> view.showClientErrorAlert(clock,dto.errorMessage)
+                    dto.code == ErrorCode.CLIENT_NOT_FOUND -> view.showClientErrorAlert(clock,dto.errorMessage)
+                    dto.code == ErrorCode.CLIENT_INACTIVE ->view.showClientErrorAlert(clock,dto.errorMessage)
+                    dto.code == ErrorCode.USER_HAS_PENDING_SHIFT -> {
+                        // After code USER_HAS_PENDING_SHIFT the restart flag is set before the
+                        // last-screen prompt is shown.
                         mLoggerDao.isNeededToRestart = true
                         view.showRequestLastScreen(dto.errorMessage)
                     }
-                    // Code 300 falls back to recording the clock-in locally as if offline.
-                    dto.code== 300 -> offlineTokenIn(clock)
+                    // Code REQUEST_TIME_OUT falls back to recording the clock-in locally as if
+                    // offline.
+                    dto.code== ErrorCode.REQUEST_TIME_OUT -> offlineTokenIn(clock)
                     else -> view.showError(dto.errorMessage)
                 }
             }
@@ -327,7 +333,7 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
             override fun onError(dto: BaseResponse) {
                 view.hideProgressDialog()
                 when {
-                    dto.code == 410 -> {
+                    dto.code == ErrorCode.INVALID_APP_VERSION -> {
                         val lastVersionDate = mLoggerDao.dateToUpdate
                         if (TimeUtil.isToday(lastVersionDate)) {
                             view.showRequiredUpdateNow()
@@ -338,10 +344,10 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
                             view.showRequiredOptionalUpdate(version, activities.last())
                         }
                     }
-                    dto.code == 405 ->  view.showRequestLastScreen(dto.errorMessage)
-                    // Codes 300 and 416 store the new clock offline; the earlier queued clocks
-                    // stay in the offline store.
-                    dto.code == 300 || dto.code == 416 ->
+                    dto.code == ErrorCode.USER_HAS_PENDING_SHIFT ->  view.showRequestLastScreen(dto.errorMessage)
+                    // Codes REQUEST_TIME_OUT and SERVER_CONNECTION_FAILURE store the new clock
+                    // offline; the earlier queued clocks stay in the offline store.
+                    dto.code == ErrorCode.REQUEST_TIME_OUT || dto.code == ErrorCode.SERVER_CONNECTION_FAILURE ->
                         offlineTokenIn(activities.last())
                     else -> view.showError(dto.errorMessage)
                 }
@@ -404,7 +410,7 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
                 ?.filter { it.activityId == 0L }
 
         if (!offClocks.isNullOrEmpty()
-                && offClocks.last().type == "1") // type "1" marks a clock-in
+                && offClocks.last().type == StaticCodeUtil.CLOCK_IN) // CLOCK_IN marks a clock-in
             return true
 
         val shiftList = mGpsActivityDao.getActivities()

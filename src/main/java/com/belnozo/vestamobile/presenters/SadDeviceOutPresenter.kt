@@ -21,6 +21,8 @@ import com.belnozo.vestamobile.persistence.database.DbSpLoggerImpl
 import com.belnozo.vestamobile.persistence.database.OfflineGpsDao
 import com.belnozo.vestamobile.persistence.utilities.ClockUtil
 import com.belnozo.vestamobile.persistence.utilities.DeviceUtil
+import com.belnozo.vestamobile.persistence.utilities.ErrorCode
+import com.belnozo.vestamobile.persistence.utilities.StaticCodeUtil
 import com.belnozo.vestamobile.persistence.utilities.TimeUtil
 import com.solvetia.vestamobile.R
 
@@ -66,13 +68,13 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
             return
         }
 
-        // A missing tokenOut aborts with NullPointerException before anything is sent. Type "2"
-        // builds this as a clock-out.
+        // A missing tokenOut aborts with NullPointerException before anything is sent. Type
+        // CLOCK_OUT builds this as a clock-out.
         val clock = OffClock(
                 activity.userId.toString(),
                 activity.clientId.toString(),
                 activity.tokenOut ?: throw NullPointerException(),
-                "2",
+                StaticCodeUtil.CLOCK_OUT,
                 activity.fmsaService,
                 activity.isOvernight,
                 activity.isRespite,
@@ -137,10 +139,10 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
                 null
             }
         } else {
-            // Type "1" marks a clock-in and "2" a clock-out. A trailing stored clock-in means this
-            // clock-out pairs with it, and it already carries the offline activity link, so
-            // activityId is kept.
-            if (unsyncedClocks.last().type == "1") {
+            // Type CLOCK_IN marks a clock-in and CLOCK_OUT a clock-out. A trailing stored clock-in
+            // means this clock-out pairs with it, and it already carries the offline activity
+            // link, so activityId is kept.
+            if (unsyncedClocks.last().type == StaticCodeUtil.CLOCK_IN) {
                 clockIn = unsyncedClocks.last()
                 needToAddActivity = false
             } else {
@@ -172,7 +174,7 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
             }
 
             view.removeActivity()
-        } else if (unsyncedClocks.lastOrNull()?.type == "2") {
+        } else if (unsyncedClocks.lastOrNull()?.type == StaticCodeUtil.CLOCK_OUT) {
             view.showError(R.string.err_user_clocked_out)
         }
     }
@@ -203,22 +205,22 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
                 view.hideProgressDialog()
 
                 when {
-                    dto.code == 429 -> view.showTokenAlert(dto)
-                    dto.code == 410 -> {
+                    dto.code == ErrorCode.INVALID_TOKEN_DATA -> view.showTokenAlert(dto)
+                    dto.code == ErrorCode.INVALID_APP_VERSION -> {
                         val requiredVersionDate = mLoggerDao.dateToUpdate
 
-                        // A 410 whose required-version date is today forces the update now. Any
-                        // other date is shown in the version format as a deadline.
+                        // An INVALID_APP_VERSION whose required-version date is today forces the
+                        // update now. Any other date is shown in the version format as a deadline.
                         if (TimeUtil.isToday(requiredVersionDate)) {
                             view.showRequiredUpdateNow()
                         } else {
                             view.showRequiredOptionalUpdate(TimeUtil.versionFormat.format(requiredVersionDate))
                         }
                     }
-                    // 406 with a visible screen asks the user how to continue and flags the logger
-                    // that a restart is needed. When silent, the token is discarded without any
-                    // prompt.
-                    dto.code == 406 && !silent -> {
+                    // USER_HAS_CLOCKED_OUT with a visible screen asks the user how to continue and
+                    // flags the logger that a restart is needed. When silent, the token is
+                    // discarded without any prompt.
+                    dto.code == ErrorCode.USER_HAS_CLOCKED_OUT && !silent -> {
                         mLoggerDao.isNeededToRestart = true
 
                         view.showRequestLastScreen(clock.clientId, object : AbsDialogResult() {
@@ -235,13 +237,13 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
                             }
                         })
                     }
-                    dto.code == 406 && silent -> {
+                    dto.code == ErrorCode.USER_HAS_CLOCKED_OUT && silent -> {
                         mTokenActivityDao.remove(clock.clientId)
                         view.refreshData(mTokenActivityDao.getActivities())
                     }
-                    // Code 300 falls back to storing the clock-out offline as if there were no
-                    // network.
-                    dto.code == 300 -> offlineTokenOut(clock)
+                    // Code REQUEST_TIME_OUT falls back to storing the clock-out offline as if
+                    // there were no network.
+                    dto.code == ErrorCode.REQUEST_TIME_OUT -> offlineTokenOut(clock)
                     else -> view.showError(dto.errorMessage)
                 }
             }
@@ -270,7 +272,7 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
             override fun onError(dto: BaseResponse) {
                 view.hideProgressDialog()
 
-                if (dto.code == 410) {
+                if (dto.code == ErrorCode.INVALID_APP_VERSION) {
                     val requiredVersionDate = mLoggerDao.dateToUpdate
 
                     if (TimeUtil.isToday(requiredVersionDate)) {
@@ -278,9 +280,10 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
                     } else {
                         view.showRequiredOptionalUpdate(TimeUtil.versionFormat.format(requiredVersionDate))
                     }
-                } else if (dto.code == 300 || dto.code == 416) {
-                    // On 300 or 416 the batch is not accepted, so the clock-out that started this
-                    // sync (the last element) is stored offline instead.
+                } else if (dto.code == ErrorCode.REQUEST_TIME_OUT || dto.code == ErrorCode.SERVER_CONNECTION_FAILURE) {
+                    // On REQUEST_TIME_OUT or SERVER_CONNECTION_FAILURE the batch is not accepted,
+                    // so the clock-out that started this sync (the last element) is stored
+                    // offline instead.
                     offlineTokenOut(activities.last())
                 } else {
                     view.showError(dto.errorMessage)
@@ -309,7 +312,7 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
         // It is looked up by its local id instead of adding a second one.
         val offlineClockOutId = token.offlineClockOutId
 
-        clockOut.type = "2"
+        clockOut.type = StaticCodeUtil.CLOCK_OUT
         clockOut.clientId = token.clientId.toString()
         clockOut.userId = token.userId.toString()
         clockOut.otp = token.tokenOut ?: throw NullPointerException()
@@ -388,7 +391,7 @@ class SadDeviceOutPresenter @Inject constructor(private val view: SadDeviceOutVi
                 view.hideProgressDialog()
                 view.closeVisitDetailsView()
 
-                if (dto.code == 300 || dto.code == 416) {
+                if (dto.code == ErrorCode.REQUEST_TIME_OUT || dto.code == ErrorCode.SERVER_CONNECTION_FAILURE) {
                     view.closeVisitDetailsView()
                 } else {
                     view.showError(dto.errorMessage)

@@ -12,6 +12,7 @@ import com.belnozo.vestamobile.core.views.StartupView
 import com.belnozo.vestamobile.persistence.database.DbTokenRecord
 import com.belnozo.vestamobile.persistence.database.DbVisitLocation
 import com.belnozo.vestamobile.persistence.database.OfflineGpsDao
+import com.belnozo.vestamobile.persistence.utilities.ErrorCode
 import javax.inject.Inject
 
 class StartupPresenter @Inject constructor(private val view: StartupView, private val service: StartupService) {
@@ -92,10 +93,10 @@ class StartupPresenter @Inject constructor(private val view: StartupView, privat
                 override fun onError(dto: BaseResponse) {
                     view.hideProgressDialog()
                     when (dto.code) {
-                        410 -> view.showInvalidAppVersion()
-                        // Codes 300 and 416 still open the main screen; only 410 blocks on app
-                        // version.
-                        300, 416 -> view.showMainActivity()
+                        ErrorCode.INVALID_APP_VERSION -> view.showInvalidAppVersion()
+                        // Codes REQUEST_TIME_OUT and SERVER_CONNECTION_FAILURE still open the main
+                        // screen; only INVALID_APP_VERSION blocks on app version.
+                        ErrorCode.REQUEST_TIME_OUT, ErrorCode.SERVER_CONNECTION_FAILURE -> view.showMainActivity()
                         else -> view.showLastScreenError(dto)
                     }
                 }

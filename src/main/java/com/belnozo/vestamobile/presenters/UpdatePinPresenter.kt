@@ -6,6 +6,7 @@ import com.belnozo.vestamobile.core.listeners.ApiListener
 import com.belnozo.vestamobile.core.model.response.BaseResponse
 import com.belnozo.vestamobile.core.services.BaseService
 import com.belnozo.vestamobile.core.views.UpdatePinView
+import com.belnozo.vestamobile.persistence.utilities.ErrorCode
 import com.belnozo.vestamobile.persistence.utilities.TimeUtil
 import com.solvetia.vestamobile.R
 
@@ -73,9 +74,9 @@ class UpdatePinPresenter @Inject constructor() {
 
             override fun onError(response: BaseResponse) {
                 view.hideProgressDialog()
-                // 410 asks for an update: required now when the stored date is today, otherwise
-                // offered with that date and the choice to go on.
-                if (response.code == 410) {
+                // INVALID_APP_VERSION asks for an update: required now when the stored date is
+                // today, otherwise offered with that date and the choice to go on.
+                if (response.code == ErrorCode.INVALID_APP_VERSION) {
                     val dateToUpdate = mLoggerDao.dateToUpdate
                     if (TimeUtil.isToday(dateToUpdate))
                         view.showRequiredUpdateNow()
