@@ -59,18 +59,15 @@ class LoginActivity : BaseActivity(), LoginView, View.OnKeyListener {
     }
 
     override val employeeId: String get() {
-        val employeeID = findViewById<EditText>(R.id.eEmpId)
-        return employeeID.text.toString()
+        return findViewById<EditText>(R.id.eEmpId).text.toString()
     }
 
     override val agencyId: String get() {
-        val agencyId = findViewById<EditText>(R.id.eAgencyId)
-        return agencyId.text.toString()
+        return findViewById<EditText>(R.id.eAgencyId).text.toString()
     }
 
     override val pinNumber: String get() {
-        val pinNumber = findViewById<EditText>(R.id.ePinNumber)
-        return pinNumber.text.toString()
+        return findViewById<EditText>(R.id.ePinNumber).text.toString()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,13 +108,13 @@ class LoginActivity : BaseActivity(), LoginView, View.OnKeyListener {
      * action is hidden so it cannot be used again until showLoginButton runs.
      */
     override fun resetLogin() {
-        (findViewById<View>(R.id.eAgencyId) as EditText).setText("")
-        (findViewById<View>(R.id.eAgencyId) as EditText).isEnabled = true
+        findViewById<EditText>(R.id.eAgencyId).setText("")
+        findViewById<EditText>(R.id.eAgencyId).isEnabled = true
 
-        (findViewById<View>(R.id.eEmpId) as EditText).setText("")
-        (findViewById<View>(R.id.eEmpId) as EditText).isEnabled = true
+        findViewById<EditText>(R.id.eEmpId).setText("")
+        findViewById<EditText>(R.id.eEmpId).isEnabled = true
 
-        (findViewById<View>(R.id.ePinNumber) as EditText).setText("")
+        findViewById<EditText>(R.id.ePinNumber).setText("")
 
         findViewById<TextView>(R.id.txtClear).isEnabled = false
         findViewById<TextView>(R.id.txtClear).visibility = View.GONE
@@ -140,7 +137,7 @@ class LoginActivity : BaseActivity(), LoginView, View.OnKeyListener {
         return false
     }
 
-    override fun showEmployeeIdError() = (findViewById<View>(R.id.eEmpId) as EditText).setError(getString(R.string.mis_employee_id))
+    override fun showEmployeeIdError() = findViewById<EditText>(R.id.eEmpId).setError(getString(R.string.mis_employee_id))
 
     override fun showLoginError(message: String) = UIMessage.showMessage(this@LoginActivity, message)
 
@@ -210,9 +207,9 @@ class LoginActivity : BaseActivity(), LoginView, View.OnKeyListener {
                 })
     }
 
-    override fun showIncorrectAgency() = (findViewById<View>(R.id.eAgencyId)as EditText).setError(getString(R.string.msg_agency_error))
+    override fun showIncorrectAgency() = findViewById<EditText>(R.id.eAgencyId).setError(getString(R.string.msg_agency_error))
 
-    override fun showIncorrectPinNumber() = (findViewById<View>(R.id.ePinNumber)as EditText).setError(getString(R.string.error_incorrect_pin))
+    override fun showIncorrectPinNumber() = findViewById<EditText>(R.id.ePinNumber).setError(getString(R.string.error_incorrect_pin))
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_main, menu)
@@ -266,12 +263,12 @@ class LoginActivity : BaseActivity(), LoginView, View.OnKeyListener {
      * reads back the masked text rather than the real id.
      */
     override fun showEmployeeId(employeeId: String) {
-        (findViewById<View>(R.id.eEmpId) as EditText).setText(StringUtil.getHiddenStars(employeeId))
-        (findViewById<View>(R.id.eEmpId) as EditText).isEnabled = false
+        findViewById<EditText>(R.id.eEmpId).setText(StringUtil.getHiddenStars(employeeId))
+        findViewById<EditText>(R.id.eEmpId).isEnabled = false
     }
 
     override fun showAgencyId(agencyId: String) {
-        (findViewById<View>(R.id.eAgencyId) as EditText).isEnabled = false
-        (findViewById<View>(R.id.eAgencyId) as EditText).setText(agencyId)
+        findViewById<EditText>(R.id.eAgencyId).isEnabled = false
+        findViewById<EditText>(R.id.eAgencyId).setText(agencyId)
     }
 }

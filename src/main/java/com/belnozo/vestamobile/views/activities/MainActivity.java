@@ -378,13 +378,13 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // Replacing under a tag lets refreshOfflineClocks find this fragment later; screens with
         // no dedicated tag all share NAV_OTHER_TAG.
-        ft.replace(R.id.content_main, (Fragment) object, getFragmentTag((NavigationState) object));
+        ft.replace(R.id.content_main, (Fragment) object, getFragmentTag(navigationState));
         // commit is asynchronous, so the new fragment is not yet attached or findable by tag when
         // this method returns.
         ft.commit();
 
         // Closes drawer after the selected menu item's fragment is shown
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         KeyboardUtil.hideCurrentKeyboard(this);
@@ -557,12 +557,12 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
         // be kept equal by hand.
         String appVersion = getString(R.string.app_version) + " 2.7.9";
 
-        TextView nav_footer_text = headerView.findViewById(R.id.lblNavHeadEmployeeId);
+        TextView employeeIdText = headerView.findViewById(R.id.lblNavHeadEmployeeId);
         // Looked up on the activity, not on the header view, since the footer is outside the
         // navigation header.
-        TextView nav_wifi_text = findViewById(R.id.nav_footer_app_about);
-        nav_wifi_text.setText(appVersion);
-        nav_footer_text.setText(employeeId);
+        TextView appVersionText = findViewById(R.id.nav_footer_app_about);
+        appVersionText.setText(appVersion);
+        employeeIdText.setText(employeeId);
     }
 
     /**

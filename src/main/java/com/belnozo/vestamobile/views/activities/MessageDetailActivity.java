@@ -20,10 +20,10 @@ public class MessageDetailActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.setTitle("");
 
-        final TextView tvSender = (TextView) findViewById(R.id.view_sender);
-        final TextView tvSubject = (TextView) findViewById(R.id.view_subject);
-        final TextView tvBody = (TextView) findViewById(R.id.view_body);
-        final TextView tvCreatedDate = (TextView) findViewById(R.id.view_date);
+        final TextView tvSender = findViewById(R.id.view_sender);
+        final TextView tvSubject = findViewById(R.id.view_subject);
+        final TextView tvBody = findViewById(R.id.view_body);
+        final TextView tvCreatedDate = findViewById(R.id.view_date);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -155,16 +155,16 @@ public class RegisteringActivity extends BaseActivity implements RegisteringView
         // Touching outside does not close it; only the two buttons or the back key end the dialog.
         dialog.setCanceledOnTouchOutside(false);
 
-        // These ids must exist in confirm_register, or the casts yield null and setText below
-        // throws.
-        final Button btnOk = (Button) dialog.findViewById(R.id.btnRConfirmOk31); // Confirm
-        final Button btnCancel = (Button) dialog.findViewById(R.id.btnRConfirmCancel31); // Cancel
+        // These ids must exist in confirm_register, or findViewById returns null and setText
+        // below throws.
+        final Button btnOk = dialog.findViewById(R.id.btnRConfirmOk31); // Confirm
+        final Button btnCancel = dialog.findViewById(R.id.btnRConfirmCancel31); // Cancel
 
-        final TextView agencyId = (TextView) dialog.findViewById(R.id.lblConfirmAgencyId);
-        final TextView agencyName = (TextView) dialog.findViewById(R.id.lblConfirmAgencyName);
+        final TextView agencyId = dialog.findViewById(R.id.lblConfirmAgencyId);
+        final TextView agencyName = dialog.findViewById(R.id.lblConfirmAgencyName);
 
-        final TextView empNumber = (TextView) dialog.findViewById(R.id.lblConfirmEmployeeId);
-        final TextView empName = (TextView) dialog.findViewById(R.id.lblConfirmEmployeeName);
+        final TextView empNumber = dialog.findViewById(R.id.lblConfirmEmployeeId);
+        final TextView empName = dialog.findViewById(R.id.lblConfirmEmployeeName);
 
         // Concatenating with an empty string turns the ids into text whatever their type, so
         // setText gets a CharSequence.

@@ -97,7 +97,7 @@ public class ScheduleListActivity extends BaseActivity implements ScheduleListVi
         // A null or empty list leaves the RecyclerView without an adapter, so nothing is drawn.
         if (schedules != null && schedules.size() != 0) {
             mAdapter = new ScheduleAdapter(schedules);
-            mRecyclerView = (RecyclerView) findViewById(R.id.scheduleList);
+            mRecyclerView = findViewById(R.id.scheduleList);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             mRecyclerView.addItemDecoration(new ItemDecoration(1, 0, false));
             // Fixed size is valid because the adapter is replaced wholesale rather than changed in

@@ -35,19 +35,19 @@ class SettingsActivity : AppCompatActivity() {
         title = getString(R.string.ttl_activity_settings)
 
         // Adapter
-        val listIcon = ArrayList<SettingMenu>()
+        val settingMenus = ArrayList<SettingMenu>()
         val updatePinTitle = getString(R.string.ttl_activity_update_pin)
-        listIcon.add(SettingMenu(R.drawable.ic_lock, updatePinTitle) {
+        settingMenus.add(SettingMenu(R.drawable.ic_lock, updatePinTitle) {
             ActivityUtil(this).startChildActivity(UpdatePinActivity::class.java)
         })
 
         // Language
         val languagesTitle = getString(R.string.languages)
-        listIcon.add(SettingMenu(R.drawable.ic_language_white_24dp, languagesTitle) {
+        settingMenus.add(SettingMenu(R.drawable.ic_language_white_24dp, languagesTitle) {
             showLanguageDialog()
         })
 
-        val adapter = SettingAdapter(listIcon)
+        val adapter = SettingAdapter(settingMenus)
         findViewById<RecyclerView>(R.id.rcl_settings).apply {
             this.adapter = adapter
             layoutManager = LinearLayoutManager(this@SettingsActivity)

@@ -90,8 +90,8 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
         // Checking the box forces every item to "no". Unchecking clears the answers only when all
         // items are still "no", so a user who has since answered "yes" to one item keeps their
         // answers.
-        noToAllCheckbox?.setOnCheckedChangeListener { _, tf ->
-            if (tf) {
+        noToAllCheckbox?.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
                 setRadioButtonsToNo()
             } else {
                 if (allNoSelected()) {
@@ -111,7 +111,7 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
         saveButton?.setOnClickListener {
             // The conditions must be collected before the dialog appears. The "Agree" action
             // builds the DTO from delimitedConditions, which is filled only by this call.
-            getDelimitedConditions()
+            buildDelimitedConditions()
             showAttestationDialog()
         }
         resetUi()
@@ -216,28 +216,27 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
      * Selecting "no" on the last unanswered item checks the no-to-all box automatically. That
      * fires the listener above, which sets every item to "no" again and has no visible effect.
      */
-    private fun ccItemClicked(ccItem: AttendantScreeningItem) {
+    private fun onScreeningItemClicked(ccItem: AttendantScreeningItem) {
         Log.d("Test", "Item: " + ccItem.name + ", " + ccItem.yesIsChecked)
         if (allNoSelected()) {
             noToAllCheckbox!!.isChecked = true
         }
     }
 
-    private lateinit var conditionNames: List<AttendantCondition>
+    private lateinit var conditionList: List<AttendantCondition>
 
     override var conditions: List<AttendantCondition> set(conditions) {
-        this.conditionNames = conditions
+        this.conditionList = conditions
     }
 
     get() {
-        return conditionNames
+        return conditionList
     }
 
     override fun showDropdownList(clients: List<Client>) {
-        val client = clients
         val dropdown = DropdownListPopup(baseContext, true)
         dropdown.setTitle(getString(R.string.lbl_client_id))
-        dropdown.populateDropdownListData(client)
+        dropdown.populateDropdownListData(clients)
         dropdown.setActionListener(object : DropdownListAdapter.ItemActionListener() {
             override fun onRemoved(client: Client) {
                 mPresenter.onRemoveClient(client.id)
@@ -351,7 +350,7 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
      * earlier attempt never carry over. The result is the IDs of the "yes" items joined by "|",
      * with a "Temperature: <value>|" prefix in attendant mode when a temperature was entered.
      */
-    private fun getDelimitedConditions() {
+    private fun buildDelimitedConditions() {
         allResponded = true
         delimitedConditions = ""
         // The temperature prefix is added only in attendant mode; member mode sends the
@@ -385,12 +384,12 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
      * Setting up the recyclerview to view Condition Changes lists.
      */
     private fun setUpAdapter(attConditions: Boolean) {
-        // The presenter is expected to call setConditions synchronously here. conditionNames is
+        // The presenter is expected to call setConditions synchronously here. conditionList is
         // lateinit, so the loop below throws if it has not been assigned.
         mPresenter.addConditionsToView()
         val dataSet = ArrayList<AttendantScreeningItem>()
 
-        for (condition: AttendantCondition in conditionNames) {
+        for (condition: AttendantCondition in conditionList) {
             dataSet.add(
                 AttendantScreeningItem(
                     condition.id.toString(), condition.name
@@ -398,7 +397,7 @@ class AttendantScreeningFragment : BaseLocationFragment(), NavigationState, Atte
             )
         }
         asAdapter =
-            AttendantScreeningAdapter(dataSet, noToAllCheckbox) { ccItemClicked(it) }
+            AttendantScreeningAdapter(dataSet, noToAllCheckbox) { onScreeningItemClicked(it) }
         rcl_tasks.adapter = asAdapter
         rcl_tasks.layoutManager = LinearLayoutManager(rcl_tasks.context)
     }

@@ -26,7 +26,6 @@ import com.belnozo.vestamobile.core.model.FmsaService
 import com.belnozo.vestamobile.core.model.OffClock
 import com.belnozo.vestamobile.core.model.response.GpsActivity
 import com.belnozo.vestamobile.core.model.response.alertclocking.ClockingAlert
-import com.belnozo.vestamobile.core.views.AlertClockingUserAction
 import com.belnozo.vestamobile.core.views.ClockInView
 import com.belnozo.vestamobile.core.views.NavigationState
 import com.belnozo.vestamobile.persistence.application.VestaMobileApp
@@ -84,12 +83,11 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
 
         // Injection runs here, before onInitialize, because the presenter is lateinit and any
         // earlier use would throw.
-        val mClockingComponent = DaggerClockingComponent.builder()
+        DaggerClockingComponent.builder()
             .appComponent(VestaMobileApp.getInstance().appComponent)
             .clockingModule(ClockingModule(this))
             .build()
-
-        mClockingComponent.inject(this)
+            .inject(this)
 
         presenter.onInitialize()
     }
@@ -311,9 +309,9 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
     override fun showCommunityLocationOptions(clock: OffClock, alertClocking: ClockingAlert) {
         popupView = AlertClockingPopup(baseContext, alertClocking, clock)
 
-        // The presenter is cast to AlertClockingUserAction so the popup can report the user's
-        // choice straight back to it.
-        popupView!!.setAlertClockingUserAction(presenter as AlertClockingUserAction?)
+        // The presenter is the AlertClockingUserAction, so the popup can report the user's choice
+        // straight back to it.
+        popupView!!.setAlertClockingUserAction(presenter)
         popupView!!.setOnDismissListener(object : DialogInterface.OnDismissListener {
             override fun onDismiss(di: DialogInterface?) {
                 // The activity's dialog flag is cleared on dismissal, whatever way the popup
@@ -705,11 +703,10 @@ class ClockInFragmentState : BaseLocationFragment(), NavigationState, ClockInVie
     }
 
     /**
-     * Despite the parameter name, this receives a client's authorization ids, split on commas the
-     * same way as the FMSA ids.
+     * Receives a client's authorization ids, split on commas the same way as the FMSA ids.
      */
-    private fun generateAuthTasksOptions(fmsaServiceIds: String?): List<AuthTask> {
-        val authTasksIds = fmsaServiceIds?.split(",")
+    private fun generateAuthTasksOptions(authorizationIds: String?): List<AuthTask> {
+        val authTasksIds = authorizationIds?.split(",")
         return presenter.appDatabase.authTasks().getAllByIds(authTasksIds.orEmpty())
             .filter { it.languageCode == DbSpLoggerImpl.getInstance().language }
     }

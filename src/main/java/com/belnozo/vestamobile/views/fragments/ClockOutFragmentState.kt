@@ -139,7 +139,7 @@ class ClockOutFragmentState :
 
         // The overnight list is filled from the stored activities while the adapter starts empty.
         // The rows come later through addGpsActivity or refreshData.
-        val activities = presenter.mGpsActivityDao.getActivities() as MutableList<GpsActivity>
+        val activities = presenter.mGpsActivityDao.getActivities()
         checkForOvernight(activities)
         val rclClockOut: RecyclerView = requireView().findViewById(R.id.rcl_clock_out)
         rclClockOut.adapter = mClockOutAdapter
@@ -250,11 +250,11 @@ class ClockOutFragmentState :
                 }
                 Log.d("DEBUG", "ALL_TASKS_COMPLETED: $allTasksComplete")
             } else {
-                val onClockInStart =
+                val clockInCallback =
                     data?.getStringExtra("CLOCK_IN_CALLBACK")
                 val message = data?.getStringExtra("MESSAGE")
 
-                if (onClockInStart != null && onClockInStart.isNotEmpty()) {
+                if (clockInCallback != null && clockInCallback.isNotEmpty()) {
                     presenter.onClockInFinished(message)
                 }
             }
@@ -341,7 +341,7 @@ class ClockOutFragmentState :
     override fun showVisitDetails(response: ClockingResponse) {
         if (response == null) return
         visitDetailsPopup = VisitDetailsPopup(baseContext)
-        visitDetailsPopup?.populateDate(response)
+        visitDetailsPopup?.populateData(response)
         visitDetailsPopup?.setPresenter(presenter)
         visitDetailsPopup?.setUpTasksField()
         visitDetailsPopup?.setUpFmsaServiceField()
@@ -421,7 +421,6 @@ class ClockOutFragmentState :
     private fun showOvernightDialogs() {
         if (overnightClocks.isEmpty()) return
         val employeeId = presenter.mActiveUserDao.user.employeeId
-        val memberId = presenter.mActiveUserDao.user.id
         val oc = overnightClocks.first()
         dialog = DialogUtil.showForgotToClockOut(
             baseContext, getString(R.string.confirm_title_default),
@@ -464,7 +463,7 @@ class ClockOutFragmentState :
         presenter.startClockOut(oc, true)
         overnightClocks.remove(oc)
         presenter.mGpsActivityDao.remove(oc.clientId)
-        checkForOvernight(presenter.mGpsActivityDao.getActivities() as MutableList<GpsActivity>)
+        checkForOvernight(presenter.mGpsActivityDao.getActivities())
         if (dialog != null && dialog?.isShowing!!) {
             dialog?.dismiss()
         }

@@ -45,7 +45,7 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
     lateinit var mPresenter: ConditionChangePresenter
 
     private lateinit var ccAdapter: ConditionChangeAdapter
-    private lateinit var conditionNames: List<ConditionChange>
+    private lateinit var conditionList: List<ConditionChange>
     private var memberTempTitle: TextView? = null
     private var clientField: ImageButton? = null
     private var delimitedConditions = ""
@@ -82,7 +82,7 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
         btnSave?.setOnClickListener {
             // Must run before conditionChangeDto() is built, because the DTO reads
             // delimitedConditions and would otherwise carry the previous save's selection.
-            getDelimitedConditions()
+            buildDelimitedConditions()
             mPresenter.validateFields(conditionChangeDto())
         }
     }
@@ -166,12 +166,12 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
         Log.d("Test", "Item: " + ccItem.name + ", " + ccItem.isChecked)
     }
 
-    override var conditions: List<ConditionChange> set(conditionNames) {
-        this.conditionNames = conditionNames
+    override var conditions: List<ConditionChange> set(conditionList) {
+        this.conditionList = conditionList
     }
 
     get() {
-        return conditionNames
+        return conditionList
     }
 
     override fun showDropdownList(clients: List<Client>) {
@@ -207,9 +207,9 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.btn_agree)) { _, _ -> mPresenter.submitConditionChange(conditionChangeDto()) }
                 .setNegativeButton(getString(R.string.btn_cancel)) { dialog, _ -> dialog.cancel() }
-        val loginAlert = builder.create()
-        loginAlert.setTitle(getString(R.string.ttl_disclaimer))
-        loginAlert.show()
+        val attestationDialog = builder.create()
+        attestationDialog.setTitle(getString(R.string.ttl_disclaimer))
+        attestationDialog.show()
     }
 
     override fun onResume() {
@@ -269,7 +269,7 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
      * items 2 and 5 checked give "2|5". With nothing checked the result is empty, except in the
      * attendant report, where it is only the temperature entry.
      */
-    private fun getDelimitedConditions() {
+    private fun buildDelimitedConditions() {
         delimitedConditions = ""
         if (type == Type.ATTENDANT_REPORT) {
             delimitedConditions += "Temperature: " + clientIdTemp + "|"
@@ -286,11 +286,11 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
     }
 
     private fun setUpAdapter() {
-        // The presenter must push the conditions through setConditions() first. conditionNames is
+        // The presenter must push the conditions through setConditions() first. conditionList is
         // lateinit and reading it before that call throws.
         mPresenter.addConditionsToView()
         val items = ArrayList<ConditionChangeItem>()
-        for (conditionChange in conditionNames) {
+        for (conditionChange in conditionList) {
             // Each item's own callback is left empty, because clicks are handled by the
             // adapter-level listener passed to ConditionChangeAdapter below.
             items.add(ConditionChangeItem(conditionChange.id.toString(), conditionChange.name, conditionChange.isChecked) { })

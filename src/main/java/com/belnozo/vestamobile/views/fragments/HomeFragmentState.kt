@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.text.Html
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TableLayout
@@ -150,7 +151,7 @@ class HomeFragmentState : BaseLocationFragment(), HomeView, NavigationState {
     /**
      * The state is 2 on the new visit screen, 1 on home, and 0 before either title has been shown.
      */
-    override fun getState(): Int = if (menu == 2) 2 else if (menu == 1) 1 else menu
+    override fun getState(): Int = menu
 
     override fun showSelectMethod() {
         requireView().findViewById<TextView>(R.id.txtSelectMethod).text = getString(R.string.lbl_select_method)
@@ -249,7 +250,7 @@ class HomeFragmentState : BaseLocationFragment(), HomeView, NavigationState {
         // A new listener replaces the old one on every call, which resets the double-click timing.
         baseActivity.findViewById<TableLayout>(R.id.activeClocksTable).setOnClickListener(object : DoubleClickListener() {
             override fun onDoubleClick(v: View) {
-                zoomFunc()
+                toggleZoom()
             }
 
             override fun onSingleClick(v: View) {}
@@ -257,7 +258,7 @@ class HomeFragmentState : BaseLocationFragment(), HomeView, NavigationState {
 
         baseActivity.findViewById<ZoomLayout>(R.id.zoomLayout).setOnClickListener(object : DoubleClickListener() {
             override fun onDoubleClick(v: View) {
-                zoomFunc()
+                toggleZoom()
             }
 
             override fun onSingleClick(v: View) {}
@@ -271,12 +272,12 @@ class HomeFragmentState : BaseLocationFragment(), HomeView, NavigationState {
     private fun setUpColumns(tr: TableRow, method: ClockMethod,
                              memberId: String, durationToken: String, dateTime: String, timestamp: String?) {
 
-        val image1 = ImageView(baseActivity)
+        val icon = ImageView(baseActivity)
         // The icon is fixed at 70 by 70 pixels but shares width with the text columns through
         // weight 1.
-        val param1 = TableRow.LayoutParams(70, 70, 1f)
-        param1.setMargins(0, 20, 0, 10)
-        image1.layoutParams = param1
+        val iconParams = TableRow.LayoutParams(70, 70, 1f)
+        iconParams.setMargins(0, 20, 0, 10)
+        icon.layoutParams = iconParams
 
         val drawable = when (method) {
             ClockMethod.Gps ->
@@ -285,34 +286,34 @@ class HomeFragmentState : BaseLocationFragment(), HomeView, NavigationState {
                 ContextCompat.getDrawable(baseActivity, R.drawable.ic_token_icon)
         }
         
-        image1.setImageDrawable(drawable)
+        icon.setImageDrawable(drawable)
 
-        val tv1 = TextView(baseActivity)
-        tv1.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT, 1f)
-        tv1.text = Html.fromHtml(memberId)
-        // Unit 2 is scaled pixels, so the text follows the user's font size setting.
-        tv1.setTextSize(2, 12f)
-        tv1.setTextColor(Color.BLACK)
+        val memberIdView = TextView(baseActivity)
+        memberIdView.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT, 1f)
+        memberIdView.text = Html.fromHtml(memberId)
+        // Scaled pixels, so the text follows the user's font size setting.
+        memberIdView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+        memberIdView.setTextColor(Color.BLACK)
 
-        val tv2 = TextView(baseActivity)
+        val durationView = TextView(baseActivity)
         // Only mobile rows are registered for the one-second refresh. Token rows show a fixed
         // token number in this column.
-        if(method == ClockMethod.Gps) durationFieldsMap.put(tv2, timestamp)
-        tv2.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT, 1f)
-        tv2.text = Html.fromHtml(durationToken)
-        tv2.setTextSize(2, 12f)
-        tv2.setTextColor(Color.BLACK)
+        if(method == ClockMethod.Gps) durationFieldsMap.put(durationView, timestamp)
+        durationView.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT, 1f)
+        durationView.text = Html.fromHtml(durationToken)
+        durationView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+        durationView.setTextColor(Color.BLACK)
 
-        val tv3 = TextView(baseActivity)
-        tv3.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT, 1f)
-        tv3.text = Html.fromHtml(dateTime)
-        tv3.setTextSize(2, 12f)
-        tv3.setTextColor(Color.BLACK)
+        val dateView = TextView(baseActivity)
+        dateView.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT, 1f)
+        dateView.text = Html.fromHtml(dateTime)
+        dateView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+        dateView.setTextColor(Color.BLACK)
 
-        tr.addView(image1)
-        tr.addView(tv1)
-        tr.addView(tv2)
-        tr.addView(tv3)
+        tr.addView(icon)
+        tr.addView(memberIdView)
+        tr.addView(durationView)
+        tr.addView(dateView)
     }
     private fun generateMemberIdString(memberId: Long) = "${resources.getString(R.string.lbl_client_id)}<br/><b>$memberId</b>"
     private fun generateDurationString(time: String?) = "${resources.getString(R.string.home_lbl_duration)}<br/><b>${time?.toVisitTotal(offsetServer)}</b>"
@@ -320,14 +321,14 @@ class HomeFragmentState : BaseLocationFragment(), HomeView, NavigationState {
     private fun updateDurationTextViews()
     {
         for (mapElement in durationFieldsMap) {
-            val key = mapElement.key
+            val durationView = mapElement.key
             // Each tick rebuilds the duration text from the start timestamp stored for that view,
             // so the displayed value stays current without querying the presenter.
-            key.text = Html.fromHtml(generateDurationString(mapElement.value))
+            durationView.text = Html.fromHtml(generateDurationString(mapElement.value))
         }
     }
 
-    private fun zoomFunc()
+    private fun toggleZoom()
     {
         if(!isZoomed) {
             // The container size is saved before zooming in so that zooming out can restore it.

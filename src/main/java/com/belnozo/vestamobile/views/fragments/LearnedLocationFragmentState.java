@@ -146,9 +146,9 @@ public class LearnedLocationFragmentState extends BaseLocationFragment implement
         super.onViewCreated(view, savedInstanceState);
         // The map is a child fragment, so it is looked up through the child manager once the view
         // exists; onMapReady then hands mMap over.
-        final SupportMapFragment mMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mapSupervisor);
-        if (mMapFragment != null) {
-            mMapFragment.getMapAsync(this);
+        final SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mapSupervisor);
+        if (mapFragment != null) {
+            mapFragment.getMapAsync(this);
         }
     }
 
@@ -263,10 +263,10 @@ public class LearnedLocationFragmentState extends BaseLocationFragment implement
         dialog.setContentView(R.layout.confirm_location_update);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setTitle(R.string.cfm_location_details);
-        TextView lblCfmLocationText = (TextView) dialog.findViewById(R.id.lblCfmLocationText);
-        TextView lblCfmClientId = (TextView) dialog.findViewById(R.id.lblCfmClientId);
-        TextView lblCfmLat = (TextView) dialog.findViewById(R.id.lblCfmLat);
-        TextView lblCfmLng = (TextView) dialog.findViewById(R.id.lblCfmLng);
+        TextView lblCfmLocationText = dialog.findViewById(R.id.lblCfmLocationText);
+        TextView lblCfmClientId = dialog.findViewById(R.id.lblCfmClientId);
+        TextView lblCfmLat = dialog.findViewById(R.id.lblCfmLat);
+        TextView lblCfmLng = dialog.findViewById(R.id.lblCfmLng);
 
         lblCfmLocationText.setText(baseContext.getString(R.string.lbl_location_updated));
         // The confirmation shows the values echoed back in the response, not the values typed on
@@ -275,7 +275,7 @@ public class LearnedLocationFragmentState extends BaseLocationFragment implement
         lblCfmLat.setText(response.getNewLocation().getLatitude());
         lblCfmLng.setText(response.getNewLocation().getLongitude());
 
-        Button btnUpdated = (Button) dialog.findViewById(R.id.btnLocationUpdated);
+        Button btnUpdated = dialog.findViewById(R.id.btnLocationUpdated);
 
         btnUpdated.setOnClickListener(v -> dialog.dismiss());
 
@@ -531,7 +531,7 @@ public class LearnedLocationFragmentState extends BaseLocationFragment implement
     }
 
     @Override
-    public void requestClockOutLocationPermission(int requestCode, GpsActivity activityType) {
+    public void requestClockOutLocationPermission(int requestCode, GpsActivity gpsActivity) {
         // Runtime permission requests exist only from Android 6.0 (API 23); below that the
         // manifest grant applies and nothing is asked.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
@@ -624,10 +624,10 @@ public class LearnedLocationFragmentState extends BaseLocationFragment implement
         }
         for (int i = 0; i < itemsPinned; i++) {
 
-            LatLng pinMarker = new LatLng(Double.parseDouble(response.getPinnedActivities()[i].getLatitude()),
+            LatLng pinPosition = new LatLng(Double.parseDouble(response.getPinnedActivities()[i].getLatitude()),
                     Double.parseDouble(response.getPinnedActivities()[i].getLongitude()));
             pinMarkersOptions[i] = new MarkerOptions();
-            pinMarkersOptions[i].position(pinMarker);
+            pinMarkersOptions[i].position(pinPosition);
             String date = TimeUtil.jsonDateToString(response.getPinnedActivities()[i].getDateOfActivity());
             // A date that cannot be converted leaves the marker without a snippet.
             if (date != null) {

@@ -118,7 +118,7 @@ class SadDeviceOutFragmentState : BaseFragment(), NavigationState, SadDeviceOutV
                     submitAnyway = true,
                     activity = this@SadDeviceOutFragmentState.mTokenActivity!!)
         }
-        mClockOutAdapter.onAdNewItem = {
+        mClockOutAdapter.onAddNewItem = {
             val intent = Intent(activity, TokenInActivity::class.java)
             this@SadDeviceOutFragmentState.startActivityForResult(intent, 1001)
         }
@@ -324,7 +324,7 @@ class SadDeviceOutFragmentState : BaseFragment(), NavigationState, SadDeviceOutV
         // A new popup is built on each call. It is not cancelable, so it stays open until
         // closeVisitDetailsView dismisses it.
         this.visitDetailsPopup = TokenVisitDetailsPopup(baseContext, this)
-        this.visitDetailsPopup?.populateDate(token)
+        this.visitDetailsPopup?.populateData(token)
         this.visitDetailsPopup?.setPresenter(this@SadDeviceOutFragmentState.presenter)
         this.visitDetailsPopup?.setUpTasksField()
         this.visitDetailsPopup?.setUpServiceField()

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.belnozo.vestamobile.core.model.FmsaService;
 import com.belnozo.vestamobile.core.model.response.tokenactivity.TokenActivity;
 import com.belnozo.vestamobile.core.views.ClockOutView;
 import com.belnozo.vestamobile.core.views.SadDeviceOutView;
@@ -26,7 +25,6 @@ import com.belnozo.vestamobile.presenters.SadDeviceOutPresenter;
 import com.belnozo.vestamobile.views.activities.TasksActivity;
 import com.solvetia.vestamobile.R;
 
-import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -60,7 +58,7 @@ public class TokenVisitDetailsPopup extends Dialog implements ClockOutView.Visit
     private View rootView;
     private Integer offlineClockOutId = 0;
 
-    public TokenVisitDetailsPopup(Context context, final SadDeviceOutView clockOutActivity) {
+    public TokenVisitDetailsPopup(Context context, final SadDeviceOutView sadDeviceOutView) {
         super(context, android.R.style.Theme_Dialog);
         if (context instanceof Activity) {
             setOwnerActivity((Activity) context);
@@ -90,7 +88,7 @@ public class TokenVisitDetailsPopup extends Dialog implements ClockOutView.Visit
         Button confirm = findViewById(R.id.btnConfirmOk);
         if (confirm != null) {
             // The listener reads presenter and tokenActivity when clicked, not when set, so
-            // setPresenter and populateDate must run before the user can press the button.
+            // setPresenter and populateData must run before the user can press the button.
             confirm.setOnClickListener(view -> presenter.onVisitDetailsConfirmed(tokenActivity));
             // Both branches dismiss during construction; the dialog is only visible again once
             // show() is called afterwards.
@@ -101,14 +99,14 @@ public class TokenVisitDetailsPopup extends Dialog implements ClockOutView.Visit
         }
     }
 
-    public void populateDate(TokenActivity activity) {
+    public void populateData(TokenActivity activity) {
         this.tokenActivity = activity;
         Date dateIn, dateOut;
         try {
             // A numeric string is read as epoch milliseconds; any parse failure, including a null
             // or non-numeric value, falls back to the JSON date parser for both dates together.
-            dateIn  = convertTimestampToDateString(activity.getDateTimeIn());
-            dateOut = convertTimestampToDateString(activity.getDateTimeOut());
+            dateIn  = epochMillisToDate(activity.getDateTimeIn());
+            dateOut = epochMillisToDate(activity.getDateTimeOut());
         }catch(Exception ex){
             dateIn  = TimeUtil.jsonStringToDate(activity.getDateTimeIn());
             dateOut = TimeUtil.jsonStringToDate(activity.getDateTimeOut());
@@ -176,7 +174,7 @@ public class TokenVisitDetailsPopup extends Dialog implements ClockOutView.Visit
     public void setUpTasksField() {
         TextView descriptionView = rootView.findViewById(R.id.detail_description);
         String descriptionString = "";
-        // Requires setPresenter and populateDate first; presenter and tokenActivity are read
+        // Requires setPresenter and populateData first; presenter and tokenActivity are read
         // without null checks.
         ArrayList<String> tasks = presenter.getSavedTasks(tokenActivity);
         if (!tasks.isEmpty()) {
@@ -205,9 +203,7 @@ public class TokenVisitDetailsPopup extends Dialog implements ClockOutView.Visit
         // A service id of zero or less means no service; the container is hidden.
         if (tokenActivity.getFmsaService() > 0) {
             try{
-                FmsaService tmpService = presenter.appDatabase.fmsaService().findById(tokenActivity.getFmsaService());
-                String sName = tmpService.getName();
-                fmsaService.setText(sName);
+                fmsaService.setText(presenter.appDatabase.fmsaService().findById(tokenActivity.getFmsaService()).getName());
                 fmsaContainer.setVisibility(View.VISIBLE);
             }catch(Exception e){
                 fmsaContainer.setVisibility(View.GONE);
@@ -242,15 +238,11 @@ public class TokenVisitDetailsPopup extends Dialog implements ClockOutView.Visit
     }
 
     /**
-     * Despite the name this returns a Date; a null or non-numeric input throws
-     * NumberFormatException.
+     * A null or non-numeric input throws NumberFormatException.
      */
-    private static java.util.Date convertTimestampToDateString(String strTime)
+    private static java.util.Date epochMillisToDate(String strTime)
     {
-        long longOfTime = Long.parseLong(strTime);
-        Timestamp stamp = new Timestamp(longOfTime);
-        java.util.Date date = new Date(stamp.getTime());
-        return date;
+        return new Date(Long.parseLong(strTime));
     }
 
 

@@ -41,20 +41,20 @@ import java.util.List;
 
 /**
  * Dialog showing the clock-in and clock-out times, the visit locations and the tasks of one visit.
- * The populate and set-up methods read the response stored by populateDate, so populateDate must
+ * The populate and set-up methods read the response stored by populateData, so populateData must
  * be called first.
  */
 public class VisitDetailsPopup extends Dialog implements ClockOutView.VisitDetailsView,
         DialogInterface.OnDismissListener
 {
-    private View v;
+    private View rootView;
     private ClockingResponse response;
     private ClockOutPresenter presenter;
     /**
      * Selected location ids for clock-in and clock-out. -1 means no location, so the spinner stays
      * hidden and the default label is shown.
      */
-    private int visitLocation1, visitLocation2;
+    private int visitLocationInId, visitLocationOutId;
 
     @BindView(R.id.lblDateIn) TextView lblDateIn;
     @BindView(R.id.txt_reason1) TextView lblServiceLocationIn;
@@ -78,11 +78,11 @@ public class VisitDetailsPopup extends Dialog implements ClockOutView.VisitDetai
             this.setOwnerActivity((Activity) context);
         }
 
-        v = View.inflate(getContext(), R.layout.popup_logout_details, null);
+        rootView = View.inflate(getContext(), R.layout.popup_logout_details, null);
         // Binding runs against the inflated view before setContentView, so every @BindView field
         // is set once the constructor returns.
-        ButterKnife.bind(this, v);
-        setContentView(v);
+        ButterKnife.bind(this, rootView);
+        setContentView(rootView);
 
         setCanceledOnTouchOutside(false);
         setTitle(context.getString(R.string.ttl_visit_details));
@@ -98,7 +98,7 @@ public class VisitDetailsPopup extends Dialog implements ClockOutView.VisitDetai
             getWindow().setAttributes(params);
         }
 
-        Button confirmBtn = (Button) findViewById(R.id.btnConfirmOk);
+        Button confirmBtn = findViewById(R.id.btnConfirmOk);
 
         if (confirmBtn != null)
         {
@@ -120,7 +120,7 @@ public class VisitDetailsPopup extends Dialog implements ClockOutView.VisitDetai
      * Expects a shift with at least two activities: index 0 is clock-in and index 1 is clock-out.
      * With fewer, get(1) throws.
      */
-    public void populateDate(ClockingResponse clockOutWithReason)
+    public void populateData(ClockingResponse clockOutWithReason)
     {
         response = clockOutWithReason;
         String clockIn = clockOutWithReason.getShift().getActivities().get(0).getDateOfActivity();
@@ -136,37 +136,37 @@ public class VisitDetailsPopup extends Dialog implements ClockOutView.VisitDetai
         lblDateIn.setText(displayDateIn);
         lblDateOut.setText(displayDateOut);
 
-        visitLocation1 = clockOutWithReason.getShift().getActivities().get(0).getVisitLocationId();
-        visitLocation2 = clockOutWithReason.getShift().getActivities().get(1).getVisitLocationId();
+        visitLocationInId = clockOutWithReason.getShift().getActivities().get(0).getVisitLocationId();
+        visitLocationOutId = clockOutWithReason.getShift().getActivities().get(1).getVisitLocationId();
 
         // No visit location: use -1 so the default is shown and the dropdown is disabled.
-        visitLocation1 = visitLocation1 == 0 ? -1 : visitLocation1;
-        visitLocation2 = visitLocation2 == 0 ? -1 : visitLocation2;
+        visitLocationInId = visitLocationInId == 0 ? -1 : visitLocationInId;
+        visitLocationOutId = visitLocationOutId == 0 ? -1 : visitLocationOutId;
 
         // A location id of 0 was turned into -1 above, so this branch covers both "no location"
         // cases.
-        if (visitLocation1 == -1)
+        if (visitLocationInId == -1)
         {
             setDisableDropdownOptions(lblServiceLocationIn, spinner1);
         }
         else
         {
-            setupSpinner1(clockOutWithReason.getVisitLocations());
+            setupLocationInSpinner(clockOutWithReason.getVisitLocations());
         }
 
-        if (visitLocation2 == -1)
+        if (visitLocationOutId == -1)
         {
             setDisableDropdownOptions(lblServiceLocationOut, spinner2);
         }
         else
         {
-            setupSpinner2(clockOutWithReason.getVisitLocations());
+            setupLocationOutSpinner(clockOutWithReason.getVisitLocations());
         }
 
         // searchVisitLocation never returns null. When the id is not found it returns an empty
         // VisitLocation, so getLocationName reads that empty object.
-        lblServiceLocationIn.setText(searchVisitLocation(clockOutWithReason, visitLocation1).getLocationName());
-        lblServiceLocationOut.setText(searchVisitLocation(clockOutWithReason, visitLocation2).getLocationName());
+        lblServiceLocationIn.setText(searchVisitLocation(clockOutWithReason, visitLocationInId).getLocationName());
+        lblServiceLocationOut.setText(searchVisitLocation(clockOutWithReason, visitLocationOutId).getLocationName());
 
         // Duration in milliseconds between clock-in and clock-out. For example, 09:00 to 10:30
         // gives 5,400,000 ms.
@@ -179,11 +179,11 @@ public class VisitDetailsPopup extends Dialog implements ClockOutView.VisitDetai
 
 
     @Override public int getSelectedLocationIn() {
-        return visitLocation1;
+        return visitLocationInId;
     }
 
     @Override public int getSelectedLocationOut() {
-        return visitLocation2;
+        return visitLocationOutId;
     }
 
     @Override public void closeView() {
@@ -234,7 +234,7 @@ public class VisitDetailsPopup extends Dialog implements ClockOutView.VisitDetai
         spinner.setVisibility(View.INVISIBLE);
     }
 
-    private void setupSpinner1(VisitLocation[] visitLocations)
+    private void setupLocationInSpinner(VisitLocation[] visitLocations)
     {
         // The list is copied into a new ArrayList because Arrays.asList is fixed-size and would
         // throw on add. The placeholder with id 0 goes at index 0, so the spinner starts on it.
@@ -253,7 +253,7 @@ public class VisitDetailsPopup extends Dialog implements ClockOutView.VisitDetai
                 { return; }
                 lblServiceLocationIn.setError(null);
                 lblServiceLocationIn.setText(locationList.get(i).getLocationName());
-                visitLocation1 = locationList.get(i).getLocationId();
+                visitLocationInId = locationList.get(i).getLocationId();
             }
 
             @Override public void onNothingSelected(AdapterView<?> adapterView) {
@@ -291,10 +291,10 @@ public class VisitDetailsPopup extends Dialog implements ClockOutView.VisitDetai
     }
 
     /**
-     * Same as setupSpinner1, but for the clock-out location. It updates lblServiceLocationOut and
-     * visitLocation2.
+     * Same as setupLocationInSpinner, but for the clock-out location. It updates
+     * lblServiceLocationOut and visitLocationOutId.
      */
-    private void setupSpinner2(VisitLocation[] visitLocations)
+    private void setupLocationOutSpinner(VisitLocation[] visitLocations)
 
     {
         List<VisitLocation> locationList = new ArrayList<>(Arrays.asList(visitLocations));
@@ -309,7 +309,7 @@ public class VisitDetailsPopup extends Dialog implements ClockOutView.VisitDetai
                 if(locationList.get(i).getLocationName().equals(getContext().getString(R.string.phl_reason_code))){ return; }
                 lblServiceLocationOut.setError(null);
                 lblServiceLocationOut.setText(locationList.get(i).getLocationName());
-                visitLocation2 = locationList.get(i).getLocationId();
+                visitLocationOutId = locationList.get(i).getLocationId();
             }
 
             @Override public void onNothingSelected(AdapterView<?> adapterView) {
@@ -355,7 +355,7 @@ public class VisitDetailsPopup extends Dialog implements ClockOutView.VisitDetai
      * header shows the count, for example "label: 3".
      */
     public void setUpTasksField() {
-        TextView authTasksList = (TextView) v.findViewById(R.id.detail_description_content);
+        TextView authTasksList = rootView.findViewById(R.id.detail_description_content);
         StringBuilder stringBuilder = new StringBuilder();
         ArrayList<String> authTasksArray = presenter.getSavedTasks(response);
 
@@ -368,15 +368,15 @@ public class VisitDetailsPopup extends Dialog implements ClockOutView.VisitDetai
 
         authTasksList.setText(stringBuilder.toString());
 
-        TextView completedTasksHeader = (TextView) v.findViewById(R.id.completed_tasks_header);
-        RelativeLayout completedTasksContainer = (RelativeLayout) v.findViewById(R.id.completed_tasks_container);
+        TextView completedTasksHeader = rootView.findViewById(R.id.completed_tasks_header);
+        RelativeLayout completedTasksContainer = rootView.findViewById(R.id.completed_tasks_container);
         // getOwnerActivity is only set when the dialog was built with an Activity context.
         // Otherwise this call throws.
         String str_visit_tasks = getOwnerActivity().getString(R.string.lbl_service_location_completed_tasks);
         int size = authTasksArray.size();
         completedTasksHeader.setText(str_visit_tasks + ": " + size);
 
-        TextView editTasksBtn = (TextView) v.findViewById(R.id.edit_tasks_button);
+        TextView editTasksBtn = rootView.findViewById(R.id.edit_tasks_button);
         // Expand and collapse are wired only when tasks exist. The edit button is always wired.
         if(!authTasksArray.isEmpty()) {
             authTasksList.setOnClickListener((View v) -> {cycleTextViewExpansion(authTasksList);});
@@ -456,15 +456,15 @@ public class VisitDetailsPopup extends Dialog implements ClockOutView.VisitDetai
 
         // The current spinner choices are written into the response before it is passed on, so the
         // edit screen receives the chosen locations.
-        clockInActivity.setVisitLocationId(visitLocation1);
-        clockOutActivity.setVisitLocationId(visitLocation2);
+        clockInActivity.setVisitLocationId(visitLocationInId);
+        clockOutActivity.setVisitLocationId(visitLocationOutId);
 
-        Intent scanTaskIntent = new Intent(getContext(), TasksActivity.class);
-        scanTaskIntent.putExtra("TASKS_EDIT_MODE", true);
-        scanTaskIntent.putExtra("INTENT_KEY_CLIENT_ID", response.getShift().getClientId());
-        scanTaskIntent.putExtra("TASK_IDS", clockInActivity.getTasksCompleted());
-        scanTaskIntent.putExtra("CLOCK_OUT_RESPONSE_OBJECT", response);
+        Intent tasksIntent = new Intent(getContext(), TasksActivity.class);
+        tasksIntent.putExtra("TASKS_EDIT_MODE", true);
+        tasksIntent.putExtra("INTENT_KEY_CLIENT_ID", response.getShift().getClientId());
+        tasksIntent.putExtra("TASK_IDS", clockInActivity.getTasksCompleted());
+        tasksIntent.putExtra("CLOCK_OUT_RESPONSE_OBJECT", response);
 
-        ((Activity) getOwnerActivity()).startActivityForResult(scanTaskIntent, 1);
+        getOwnerActivity().startActivityForResult(tasksIntent, 1);
     }
 }

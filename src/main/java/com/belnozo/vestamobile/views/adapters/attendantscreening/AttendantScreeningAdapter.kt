@@ -40,10 +40,10 @@ class AttendantScreeningAdapter(private val asItems: ArrayList<AttendantScreenin
         private lateinit var radioGroup:RadioGroup
 
         init {
-            asName = itemView.findViewById(com.belnozo.vestamobile.views.activities.R.id.ccName) as TextView?
-            yesRadioButton = itemView.findViewById(com.belnozo.vestamobile.views.activities.R.id.radioYes) as RadioButton
-            noRadioButton = itemView.findViewById(com.belnozo.vestamobile.views.activities.R.id.radioNo) as RadioButton
-            radioGroup = itemView.findViewById(com.belnozo.vestamobile.views.activities.R.id.radioGroup) as RadioGroup
+            asName = itemView.findViewById(com.belnozo.vestamobile.views.activities.R.id.ccName)
+            yesRadioButton = itemView.findViewById(com.belnozo.vestamobile.views.activities.R.id.radioYes)
+            noRadioButton = itemView.findViewById(com.belnozo.vestamobile.views.activities.R.id.radioNo)
+            radioGroup = itemView.findViewById(com.belnozo.vestamobile.views.activities.R.id.radioGroup)
         }
 
         /**

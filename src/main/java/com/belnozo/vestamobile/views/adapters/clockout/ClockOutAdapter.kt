@@ -105,7 +105,7 @@ class ClockOutAdapter(
             (holder as ContentViewHolder).bindContent(activities[position])
         } else {
             if (holder is FooterViewHolder)
-                holder.bin()
+                holder.bind()
         }
     }
 
@@ -191,7 +191,7 @@ class ClockOutAdapter(
 
         private val btnAddClock: Button? = itemView.findViewById(R.id.btn_add_new_item)
 
-        fun bin() {
+        fun bind() {
             btnAddClock?.setOnClickListener { onAddClockInClick?.invoke() }
         }
     }

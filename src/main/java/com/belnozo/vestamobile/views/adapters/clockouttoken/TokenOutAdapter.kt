@@ -27,7 +27,7 @@ class TokenOutAdapter(
 
     private val footerView = 1
     var onSubmitAction: ((activity: TokenActivity, position: Int) -> Unit)? = null
-    var onAdNewItem: (() -> Unit)? = null
+    var onAddNewItem: (() -> Unit)? = null
     var onViewTasksAction: ((activity: TokenActivity, position: Int) -> Unit)? = null
 
     fun replaceAllActivities(activities: List<TokenActivity>) {
@@ -66,7 +66,7 @@ class TokenOutAdapter(
         if (position < activities.size) {
             (holder as ViewHolder).bindContent(activities[position])
         } else if (holder is FooterViewHolder) {
-            holder.bin()
+            holder.bind()
         }
     }
 
@@ -84,7 +84,7 @@ class TokenOutAdapter(
 
     inner class ViewHolder(row: View) : RecyclerView.ViewHolder(row) {
         private val clientId: TextView? = row.findViewById(R.id.txt_client_id)
-        private val tokenInDate: TextView? = row.findViewById(R.id.token_value_in)
+        private val tokenInValue: TextView? = row.findViewById(R.id.token_value_in)
         private val tokenInTime: TextView? = row.findViewById(R.id.token_time_in)
         val tokenOutNumber: TextView? = row.findViewById(R.id.token_out)
         private val lblFmsaService: TextView? = row.findViewById(R.id.lbl_fmsa_service)
@@ -95,7 +95,7 @@ class TokenOutAdapter(
 
         fun bindContent(activity: TokenActivity) {
             clientId?.text = activity.clientId.toString()
-            tokenInDate?.text = activity.tokenIn
+            tokenInValue?.text = activity.tokenIn
             tokenInTime?.text = activity.dateTimeIn?.time
             // Views are recycled, so clear any token typed for another activity that was
             // previously bound to this row.
@@ -142,9 +142,9 @@ class TokenOutAdapter(
     inner class FooterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val btnAddClock: Button? = itemView.findViewById(R.id.btn_add_new_item)
 
-        fun bin() {
+        fun bind() {
             btnAddClock?.setOnClickListener {
-                onAdNewItem?.invoke()
+                onAddNewItem?.invoke()
             }
         }
     }

@@ -56,12 +56,11 @@ abstract class MessageItem(
             // it lacks a text view.
             textView_message_text?.textColor = Color.BLACK
             textView_message_time?.textColor = Color.BLACK
-            var lparms = FrameLayout.LayoutParams(
+            message_root.layoutParams = FrameLayout.LayoutParams(
                 wrapContent,
                 wrapContent,
                 Gravity.END
             )
-            message_root.layoutParams = lparms
 
         } else {
 
@@ -71,12 +70,11 @@ abstract class MessageItem(
 
             textView_message_time?.textColor = Color.WHITE
 
-            val lparms = FrameLayout.LayoutParams(
+            message_root.layoutParams = FrameLayout.LayoutParams(
                 wrapContent,
                 wrapContent,
                 Gravity.START
             )
-            message_root.layoutParams = lparms
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 public class OfflineConditionChangeAdapter extends RecyclerView.Adapter<OfflineConditionChangeAdapter.ViewHolder> {
 
     /**
-     * Package-private and mutable; setSadDeviceList replaces it with the caller's list.
+     * Package-private and mutable; setConditionChanges replaces it with the caller's list.
      */
     List<ConditionChangeOffline> ccList = new ArrayList<>();
 
@@ -42,7 +42,7 @@ public class OfflineConditionChangeAdapter extends RecyclerView.Adapter<OfflineC
         return ccList.size();
     }
 
-    public void setSadDeviceList(List<ConditionChangeOffline> ccList){
+    public void setConditionChanges(List<ConditionChangeOffline> ccList){
         // Keeps the caller's list itself, so the add and clear methods later modify that list.
         this.ccList = ccList;
         super.notifyDataSetChanged();
@@ -57,7 +57,7 @@ public class OfflineConditionChangeAdapter extends RecyclerView.Adapter<OfflineC
      * Clear the list data.
      */
     public void clearData(){
-        // Clears the list passed to setSadDeviceList, if one was set.
+        // Clears the list passed to setConditionChanges, if one was set.
         this.ccList.clear();
         super.notifyDataSetChanged();
     }

@@ -69,12 +69,12 @@ class TaskAdapter(private val taskItems: ArrayList<TaskItem>, val taskReasonItem
         fun bindContent(taskItem: TaskItem, clickListener: (TaskItem) -> Unit)
         {
             // This lookup runs on every bind, so it stays on the calling thread while scrolling.
-            val notesList: String? = mPresenter.appDatabase.savedTask().getReasonIds(taskItem.taskId, mPresenter.clientId, mPresenter.employeeId)
+            val savedReasonIds: String? = mPresenter.appDatabase.savedTask().getReasonIds(taskItem.taskId, mPresenter.clientId, mPresenter.employeeId)
             taskName?.text = taskItem.taskName
             taskBox.isChecked = taskItem.isChecked
 
             // note icon is red without saved reasons, dark green with them
-            if(notesList.isNullOrBlank()){
+            if(savedReasonIds.isNullOrBlank()){
                 var mDrawable = AppCompatResources.getDrawable(activity, R.drawable.ic_note)!!
                 mDrawable = DrawableCompat.wrap(mDrawable)
                 DrawableCompat.setTint(mDrawable, Color.RED)
@@ -111,13 +111,13 @@ class TaskAdapter(private val taskItems: ArrayList<TaskItem>, val taskReasonItem
             }
 
             btnTaskReasons.setOnClickListener {
-                // The list is rebuilt from notesList captured at bind time, so reasons saved after
-                // binding show only after the row is bound again.
-                val reasonList = if(notesList.isNullOrBlank()){
+                // The list is rebuilt from savedReasonIds captured at bind time, so reasons saved
+                // after binding show only after the row is bound again.
+                val reasonList = if(savedReasonIds.isNullOrBlank()){
                     emptyList()
                 } else {
                     // Spaces are stripped before splitting, so "3, 5" gives ["3", "5"].
-                    notesList.replace(" ", "").split(',')
+                    savedReasonIds.replace(" ", "").split(',')
                 }
 
                 // Only the first stored id is handed to the dialog; with none it gets an empty
