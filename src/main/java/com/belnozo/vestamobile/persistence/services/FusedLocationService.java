@@ -70,10 +70,6 @@ public class FusedLocationService implements LocationService {
 				getLastKnown(location -> {
 					// The caller receives the last known value even when it is null.
 					mLocationCallBack.onSuccess(location);
-					// unbind the service if everything ok
-					if(location != null) {
-						unbind();
-					}
 				});
 			}
 			return false;

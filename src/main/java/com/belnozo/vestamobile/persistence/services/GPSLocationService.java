@@ -112,10 +112,6 @@ public class GPSLocationService implements LocationService {
                             // The caller also receives null when neither provider has a cached
                             // location; the listeners are already removed at the timeout.
                             mLocationCallBack.onSuccess(location);
-                            // unbind the service if everything ok
-                            if(location != null) {
-                                unbind();
-                            }
                         }
                     });
                 }
