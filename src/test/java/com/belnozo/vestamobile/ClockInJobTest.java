@@ -16,6 +16,8 @@ import static com.belnozo.vestamobile.Backend.type;
 import static com.belnozo.vestamobile.Backend.visitList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +34,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnozo.vestamobile.core.model.OvernightClockData;
+import com.belnozo.vestamobile.persistence.database.OvernightClockDataDao;
 import com.belnozo.vestamobile.views.activities.ClockInActivity;
 import com.belnozo.vestamobile.views.activities.MainActivity;
 import com.belnozo.vestamobile.views.activities.TasksActivity;
@@ -93,6 +97,16 @@ public class ClockInJobTest {
         Notification shown = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().get(0);
         assertEquals(main.getString(R.string.mgs_shift_time_10_before), shadowOf(shown).getContentText());
+    }
+
+    @Test
+    public void clockingInClearsOnlyTheUsersOwnOvernightMarkForTheClient() {
+        MainActivity main = Backend.login("100", "1001", "1234");
+        OvernightClockDataDao overnight = Backend.appComponent().exposeAppDatabase().overnightClockData();
+        overnight.insertAll(new OvernightClockData("1001", "5001", true), new OvernightClockData("1002", "5001", true));
+        clockIn(main, "5001", AT_CLIENT);
+        assertNull(overnight.findByEmployeeAndMemberId("1001", "5001"));
+        assertNotNull(overnight.findByEmployeeAndMemberId("1002", "5001"));
     }
 
     @Test

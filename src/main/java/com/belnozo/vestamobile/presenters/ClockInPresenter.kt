@@ -184,7 +184,7 @@ class ClockInPresenter @Inject constructor(val view: ClockInView, val service: C
             // These purges run as soon as the location request starts, without waiting for the fix
             // to arrive.
             appDatabase.savedTask().purgeAllVisitTasksByMemberId(clientId, mActiveUserDao.user.employeeId)
-            appDatabase.overnightClockData().purgeAllByEmployeeAndMember(clientId)
+            appDatabase.overnightClockData().purgeAllByEmployeeAndMember(clientId, mActiveUserDao.user.employeeId)
 
         } else {
             view.showTimeWarning()

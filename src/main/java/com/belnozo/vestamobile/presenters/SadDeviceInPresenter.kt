@@ -255,7 +255,7 @@ class SadDeviceInPresenter @Inject constructor(private val view: SadDeviceInView
         // Saved visit tasks and overnight data for this client are purged before the request, so
         // they are cleared even if the clock-in then fails.
         appDatabase.savedTask().purgeAllVisitTasksByMemberId(clock.clientId, employeeId)
-        appDatabase.overnightClockData().purgeAllByEmployeeAndMember(clock.clientId)
+        appDatabase.overnightClockData().purgeAllByEmployeeAndMember(clock.clientId, employeeId)
         service.tokenIn(clock, submitAnyway,ignoreVersion,
                 object : ApiListener<TokenResponse> {
 

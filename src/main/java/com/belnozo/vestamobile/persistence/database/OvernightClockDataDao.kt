@@ -26,8 +26,8 @@ interface OvernightClockDataDao {
 	@Query("SELECT * FROM $TABLE_NAME WHERE memberId=:memberId AND employeeId=:employeeId")
 	fun findByEmployeeAndMemberId(employeeId: String, memberId: String): OvernightClockData?
 
-	@Query("DELETE FROM $TABLE_NAME WHERE memberId = :memberId")
-	fun purgeAllByEmployeeAndMember(memberId: String)
+	@Query("DELETE FROM $TABLE_NAME WHERE memberId = :memberId AND employeeId = :employeeId")
+	fun purgeAllByEmployeeAndMember(memberId: String, employeeId: String)
 
 	/**
 	 * Removes the rows of every member for this employee.

@@ -51,7 +51,7 @@ public final class OvernightClockDataDao_Impl implements OvernightClockDataDao {
     this.__preparedStmtOfPurgeAllByEmployeeAndMember = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM OvernightClockData WHERE memberId = ?";
+        final String _query = "DELETE FROM OvernightClockData WHERE memberId = ? AND employeeId = ?";
         return _query;
       }
     };
@@ -77,7 +77,7 @@ public final class OvernightClockDataDao_Impl implements OvernightClockDataDao {
   }
 
   @Override
-  public void purgeAllByEmployeeAndMember(final String memberId) {
+  public void purgeAllByEmployeeAndMember(final String memberId, final String employeeId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfPurgeAllByEmployeeAndMember.acquire();
     int _argIndex = 1;
@@ -85,6 +85,12 @@ public final class OvernightClockDataDao_Impl implements OvernightClockDataDao {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, memberId);
+    }
+    _argIndex = 2;
+    if (employeeId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, employeeId);
     }
     __db.beginTransaction();
     try {
