@@ -89,9 +89,9 @@ public class OfflineTokenPresenter {
                 if (!response.getMessage().isEmpty()) {
                     mView.showMessage(response.getMessage());
                 }
-                // Local token records are deleted only after the server reports success, so a
+                // The sent offline clocks are deleted only after the server reports success, so a
                 // failed sync keeps them for the next attempt.
-                mTokenDb.deleteData();
+                mOfflineClockDao.deleteData();
                 mView.refresh();
                 mView.hideSubmitButton();
             }
