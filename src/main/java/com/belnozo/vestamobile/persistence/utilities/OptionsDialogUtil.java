@@ -19,8 +19,8 @@ import com.belnozo.vestamobile.persistence.application.VestaMobileApp;
 import com.solvetia.vestamobile.R;
 
 /**
- * Lazily created singleton holding the application context, so dialogs it builds are not tied to
- * an activity.
+ * Lazily created singleton holding the application context; each dialog it shows is tied to the
+ * activity that is passed in.
  */
 public class OptionsDialogUtil {
 
@@ -48,8 +48,8 @@ public class OptionsDialogUtil {
      * Shows a list of items; a tap reports the index and then dismisses, and every close path ends
      * in onDismiss.
      */
-    public void show(String[] items, AbsDialogResult mDialogResult) {
-        final Dialog mDialog = new Dialog(mContext, android.R.style.Theme_Dialog);
+    public void show(Context activityContext, String[] items, AbsDialogResult mDialogResult) {
+        final Dialog mDialog = new Dialog(activityContext, android.R.style.Theme_Dialog);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.confirm_languages);
         // Outside taps do not close the list; only an item or Cancel does, though Back still can.
