@@ -14,10 +14,14 @@ abstract class BasePresenter(private val logger: DbSpLogger) {
 
     private lateinit var view: BaseView
 
+    fun setView(view: BaseView) {
+        this.view = view
+    }
+
     /**
      * Hides the progress dialog on every error; code 410 also asks for a version update, forced if
-     * the update date is today, otherwise optional with that date shown. view must be set before
-     * this is called, or the lateinit access throws.
+     * the update date is today, otherwise optional with that date shown. view must be set through
+     * setView before this is called, or the lateinit access throws.
      */
     protected fun onResponseError(error: BaseResponse) {
         view.hideProgressDialog()
