@@ -203,7 +203,7 @@ class ConditionChangeFragment : BaseLocationFragment(), NavigationState, Conditi
     override fun showAttestationDialog() {
         val builder = AlertDialog.Builder(baseContext)
 
-        builder.setMessage(getString(R.string.condition_change_successful))
+        builder.setMessage(getString(R.string.condition_change_disclaimer))
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.btn_agree)) { _, _ -> mPresenter.submitConditionChange(conditionChangeDto()) }
                 .setNegativeButton(getString(R.string.btn_cancel)) { dialog, _ -> dialog.cancel() }
